@@ -1,0 +1,15 @@
+// Stands in for com.destroystokyo.paper.entity.ai.Goal: a mob's behaviour, asked each tick whether to start or go on.
+package com.destroystokyo.paper.entity.ai;
+
+import java.util.EnumSet;
+import org.bukkit.entity.Mob;
+
+public interface Goal<T extends Mob> {
+  boolean shouldActivate();
+  default boolean shouldStayActive() { return shouldActivate(); }
+  default void start() {}
+  default void stop() {}
+  default void tick() {}
+  GoalKey<T> getKey();
+  EnumSet<GoalType> getTypes();
+}

@@ -1,0 +1,9 @@
+// Stands in for com.destroystokyo.paper.entity.ai.GoalKey: names a goal for a kind of mob.
+package com.destroystokyo.paper.entity.ai;
+
+import org.bukkit.NamespacedKey;
+import org.bukkit.entity.Mob;
+
+public record GoalKey<T extends Mob>(Class<T> getEntityClass, NamespacedKey getNamespacedKey) {
+  public static <A extends Mob> GoalKey<A> of(Class<A> type, NamespacedKey key) { return new GoalKey<>(type, key); }
+}

@@ -1,0 +1,12 @@
+// Stands in for com.destroystokyo.paper.event.entity.EntityZapEvent: lightning about to change an entity.
+package com.destroystokyo.paper.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LightningStrike;
+import org.bukkit.event.*;
+
+public class EntityZapEvent extends Event implements Cancellable {
+  private final Entity entity;
+  public EntityZapEvent(Entity entity, LightningStrike bolt) { this.entity = entity; }
+  public Entity getEntity() { return entity; }
+}

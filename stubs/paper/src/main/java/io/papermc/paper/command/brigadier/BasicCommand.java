@@ -1,0 +1,11 @@
+// Stands in for io.papermc.paper.command.brigadier.BasicCommand.
+package io.papermc.paper.command.brigadier;
+
+import java.util.Collection;
+import java.util.List;
+
+public interface BasicCommand {
+  void execute(CommandSourceStack source, String[] args);
+  default Collection<String> suggest(CommandSourceStack source, String[] args) { return List.of(); }
+  default String permission() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stands in for io.papermc.paper.command.brigadier.Commands: registers commands with the server.
+package io.papermc.paper.command.brigadier;
+
+import org.bukkit.Bukkit;
+
+public final class Commands {
+  public void register(String label, String description, BasicCommand command) { Bukkit.getServer().registerCommand(label, command); }
+}

@@ -1,0 +1,11 @@
+// Stands in for io.papermc.paper.datacomponent.DataComponentTypes: the item components used here.
+package io.papermc.paper.datacomponent;
+
+import net.kyori.adventure.text.Component;
+
+public final class DataComponentTypes {
+  private DataComponentTypes() {}
+  public static final DataComponentType<Component> ITEM_NAME = new DataComponentType<>("item_name");
+  public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>("custom_name");
+  public static final DataComponentType<Boolean> ENCHANTMENT_GLINT_OVERRIDE = new DataComponentType<>("enchantment_glint_override");
+}

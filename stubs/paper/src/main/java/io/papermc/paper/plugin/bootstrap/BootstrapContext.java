@@ -1,0 +1,14 @@
+// Stands in for io.papermc.paper.plugin.bootstrap.BootstrapContext: a bootstrapper's logger and lifecycle manager.
+package io.papermc.paper.plugin.bootstrap;
+
+import io.papermc.paper.plugin.lifecycle.event.LifecycleEventManager;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class BootstrapContext {
+  private final Logger logger;
+  private final LifecycleEventManager<BootstrapContext> lifecycle = new LifecycleEventManager<>();
+  public BootstrapContext(String name) { logger = LoggerFactory.getLogger(name); }
+  public Logger getLogger() { return logger; }
+  public LifecycleEventManager<BootstrapContext> getLifecycleManager() { return lifecycle; }
+}

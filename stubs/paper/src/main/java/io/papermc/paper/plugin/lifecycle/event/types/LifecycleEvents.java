@@ -1,0 +1,11 @@
+// Stands in for io.papermc.paper.plugin.lifecycle.event.types.LifecycleEvents.
+package io.papermc.paper.plugin.lifecycle.event.types;
+
+import io.papermc.paper.command.brigadier.Commands;
+import io.papermc.paper.datapack.DatapackRegistrar;
+
+public final class LifecycleEvents {
+  private LifecycleEvents() {}
+  public static final LifecycleEventType<Commands> COMMANDS = new LifecycleEventType<>();
+  public static final LifecycleEventType<DatapackRegistrar> DATAPACK_DISCOVERY = new LifecycleEventType<>();
+}

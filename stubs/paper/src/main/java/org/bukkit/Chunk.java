@@ -1,0 +1,27 @@
+// Stands in for org.bukkit.Chunk: a 16x16 column of a world, with its persistent data.
+package org.bukkit;
+
+import org.bukkit.event.world.ChunkLoadEvent;
+import org.bukkit.event.world.ChunkUnloadEvent;
+import org.bukkit.persistence.PersistentDataContainer;
+
+public final class Chunk {
+  private final World world;
+  private final int x, z;
+  private final PersistentDataContainer data = new PersistentDataContainer();
+  boolean loaded;
+  Chunk(World world, int x, int z) { this.world = world; this.x = x; this.z = z; }
+  public World getWorld() { return world; }
+  public int getX() { return x; }
+  public int getZ() { return z; }
+  public boolean isLoaded() { return loaded; }
+  public PersistentDataContainer getPersistentDataContainer() { return data; }
+  public boolean load() {
+    if (!loaded) { loaded = true; Bukkit.getPluginManager().callEvent(new ChunkLoadEvent(this)); }
+    return true;
+  }
+  public boolean unload() {
+    if (loaded) { Bukkit.getPluginManager().callEvent(new ChunkUnloadEvent(this)); loaded = false; }
+    return true;
+  }
+}

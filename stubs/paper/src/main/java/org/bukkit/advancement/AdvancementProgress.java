@@ -1,0 +1,13 @@
+// Stands in for org.bukkit.advancement.AdvancementProgress: a player's awarded criteria of one advancement.
+package org.bukkit.advancement;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class AdvancementProgress {
+  private final Advancement advancement;
+  private final Set<String> awarded = new HashSet<>();
+  public AdvancementProgress(Advancement advancement) { this.advancement = advancement; }
+  public boolean awardCriteria(String criterion) { return advancement.getCriteria().contains(criterion) && awarded.add(criterion); }
+  public boolean isDone() { return awarded.containsAll(advancement.getCriteria()); }
+}

@@ -1,0 +1,10 @@
+// Stands in for org.bukkit.command.CommandSender.
+package org.bukkit.command;
+
+import net.kyori.adventure.text.Component;
+
+public interface CommandSender {
+  void sendMessage(Component message);
+  boolean hasPermission(String permission);
+  String getName();
+}

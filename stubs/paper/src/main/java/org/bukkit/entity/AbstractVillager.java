@@ -1,0 +1,4 @@
+// Stands in for org.bukkit.entity.AbstractVillager.
+package org.bukkit.entity;
+
+public abstract class AbstractVillager extends Mob {}

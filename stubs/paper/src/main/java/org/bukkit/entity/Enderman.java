@@ -1,0 +1,14 @@
+// Stands in for org.bukkit.entity.Enderman: it can pick up a block, unless the change-block event is cancelled.
+package org.bukkit.entity;
+
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.event.entity.EntityChangeBlockEvent;
+
+public class Enderman extends Monster {
+  public boolean pickUp(Block block) {
+    if (!new EntityChangeBlockEvent(this, block, Material.AIR).callEvent()) return false;
+    block.setType(Material.AIR);
+    return true;
+  }
+}

@@ -1,0 +1,15 @@
+// Stands in for org.bukkit.entity.EntityType: the kinds of entity here, with their ids.
+package org.bukkit.entity;
+
+import java.util.Locale;
+import org.bukkit.NamespacedKey;
+
+public enum EntityType {
+  PLAYER(Player.class), ITEM(Item.class), CAT(Cat.class), FOX(Fox.class), RABBIT(Rabbit.class), MOOSHROOM(MushroomCow.class),
+  VILLAGER(Villager.class), WITCH(Witch.class), ZOMBIE(Zombie.class), CREEPER(Creeper.class), ENDERMAN(Enderman.class),
+  GHAST(Ghast.class), PHANTOM(Phantom.class), FIREBALL(Fireball.class), LIGHTNING_BOLT(LightningStrike.class), CUSHION(Cushion.class);
+  private final Class<? extends Entity> type;
+  EntityType(Class<? extends Entity> type) { this.type = type; }
+  public NamespacedKey getKey() { return NamespacedKey.minecraft(name().toLowerCase(Locale.ROOT)); }
+  static EntityType of(Entity e) { for (EntityType t : values()) if (t.type == e.getClass()) return t; return null; }
+}

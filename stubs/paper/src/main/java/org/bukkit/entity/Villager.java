@@ -1,0 +1,14 @@
+// Stands in for org.bukkit.entity.Villager: lightning turns one into a witch (zap, then transform events).
+package org.bukkit.entity;
+
+import com.destroystokyo.paper.event.entity.EntityZapEvent;
+import org.bukkit.event.entity.CreatureSpawnEvent.SpawnReason;
+import org.bukkit.event.entity.EntityTransformEvent;
+
+public class Villager extends AbstractVillager {
+  @Override public void thunderHit(LightningStrike bolt) {
+    if (!new EntityZapEvent(this, bolt).callEvent() || !new EntityTransformEvent(this, EntityTransformEvent.TransformReason.LIGHTNING).callEvent()) return;
+    remove();
+    getWorld().spawn(getLocation(), Witch.class, SpawnReason.LIGHTNING);
+  }
+}

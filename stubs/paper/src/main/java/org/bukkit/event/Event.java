@@ -1,0 +1,12 @@
+// Stands in for org.bukkit.event.Event; it also holds the cancelled flag of the events that are Cancellable.
+package org.bukkit.event;
+
+import org.bukkit.Bukkit;
+
+public abstract class Event {
+  private boolean cancelled;
+  public boolean isCancelled() { return cancelled; }
+  public void setCancelled(boolean cancel) { cancelled = cancel; }
+  // Calls the handlers; true unless the event ended cancelled.
+  public boolean callEvent() { Bukkit.getPluginManager().callEvent(this); return !cancelled; }
+}

@@ -1,0 +1,11 @@
+// Stands in for org.bukkit.event.EventHandler.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface EventHandler {
+  EventPriority priority() default EventPriority.NORMAL;
+  boolean ignoreCancelled() default false;
+}

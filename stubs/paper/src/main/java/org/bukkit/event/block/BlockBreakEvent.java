@@ -1,0 +1,16 @@
+// Stands in for org.bukkit.event.block.BlockBreakEvent.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+public class BlockBreakEvent extends Event implements Cancellable {
+  private final Block block;
+  private final Player player;
+  private boolean dropItems = true;
+  public BlockBreakEvent(Block block, Player player) { this.block = block; this.player = player; }
+  public Block getBlock() { return block; }
+  public Player getPlayer() { return player; }
+  public boolean isDropItems() { return dropItems; }
+  public void setDropItems(boolean drop) { dropItems = drop; }
+}

@@ -1,0 +1,18 @@
+// Stands in for org.bukkit.event.entity.EntityDamageEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.damage.DamageSource;
+import org.bukkit.entity.Entity;
+import org.bukkit.event.*;
+public class EntityDamageEvent extends Event implements Cancellable {
+  public enum DamageCause { FALL, FIRE, LIGHTNING, ENTITY_EXPLOSION, CUSTOM }
+  private final Entity entity;
+  private final DamageCause cause;
+  private final DamageSource source;
+  private final double damage;
+  public EntityDamageEvent(Entity entity, DamageCause cause, DamageSource source, double damage) { this.entity = entity; this.cause = cause; this.source = source; this.damage = damage; }
+  public Entity getEntity() { return entity; }
+  public DamageCause getCause() { return cause; }
+  public DamageSource getDamageSource() { return source; }
+  public double getDamage() { return damage; }
+}

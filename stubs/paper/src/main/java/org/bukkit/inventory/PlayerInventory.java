@@ -1,0 +1,28 @@
+// Stands in for org.bukkit.inventory.PlayerInventory: slots 0-8 hotbar, 9-35 main, 36-39 armour, 40 off hand.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+
+public final class PlayerInventory {
+  private final ItemStack[] slots = new ItemStack[41];
+  public ItemStack getItem(int slot) { return slots[slot] == null || slots[slot].isEmpty() ? null : slots[slot]; }
+  public void setItem(int slot, ItemStack item) { slots[slot] = item; }
+  public ItemStack getItemInMainHand() { return slots[0]; }
+  // Fills matching stacks, then empty main slots; returns what did not fit.
+  public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+    HashMap<Integer, ItemStack> left = new HashMap<>();
+    for (int i = 0; i < items.length; i++) {
+      ItemStack item = items[i].clone();
+      for (int s = 0; s < 36 && item.getAmount() > 0; s++) {
+        ItemStack at = getItem(s);
+        if (at != null && !at.isSimilar(item)) continue;
+        if (at == null) { at = item.clone(); at.setAmount(0); slots[s] = at; }
+        int move = Math.min(item.getAmount(), at.getMaxStackSize() - at.getAmount());
+        at.setAmount(at.getAmount() + move);
+        item.setAmount(item.getAmount() - move);
+      }
+      if (item.getAmount() > 0) left.put(i, item);
+    }
+    return left;
+  }
+}

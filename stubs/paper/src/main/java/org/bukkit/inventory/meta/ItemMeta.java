@@ -1,0 +1,10 @@
+// Stands in for org.bukkit.inventory.meta.ItemMeta: the editable view of an item's persistent data.
+package org.bukkit.inventory.meta;
+
+import org.bukkit.persistence.PersistentDataContainer;
+
+public final class ItemMeta {
+  private final PersistentDataContainer pdc;
+  public ItemMeta(PersistentDataContainer pdc) { this.pdc = pdc; }
+  public PersistentDataContainer getPersistentDataContainer() { return pdc; }
+}

@@ -1,0 +1,7 @@
+// Stands in for org.bukkit.persistence.PersistentDataAdapterContext: makes new containers.
+package org.bukkit.persistence;
+
+public final class PersistentDataAdapterContext {
+  static final PersistentDataAdapterContext CONTEXT = new PersistentDataAdapterContext();
+  public PersistentDataContainer newPersistentDataContainer() { return new PersistentDataContainer(); }
+}

@@ -1,0 +1,14 @@
+// Stands in for org.bukkit.persistence.PersistentDataType: the value types a container holds.
+package org.bukkit.persistence;
+
+import java.util.List;
+
+public record PersistentDataType<C>(Class<C> type) {
+  public static final PersistentDataType<String> STRING = new PersistentDataType<>(String.class);
+  public static final PersistentDataType<Integer> INTEGER = new PersistentDataType<>(Integer.class);
+  public static final Lists LIST = new Lists();
+  public static final class Lists {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public PersistentDataType<List<PersistentDataContainer>> dataContainers() { return new PersistentDataType(List.class); }
+  }
+}

@@ -1,0 +1,6 @@
+// Stands in for org.bukkit.plugin.Plugin.
+package org.bukkit.plugin;
+
+public interface Plugin {
+  String getName();
+}

@@ -1,0 +1,36 @@
+// Stands in for org.bukkit.plugin.PluginManager: calls @EventHandler methods by priority, honouring ignoreCancelled.
+package org.bukkit.plugin;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import org.bukkit.event.*;
+
+public final class PluginManager {
+  private record Handler(Class<?> type, EventHandler info, Listener listener, Method method) {}
+  private final List<Handler> handlers = new ArrayList<>();
+  public void registerEvents(Listener listener, Plugin plugin) {
+    for (Class<?> c = listener.getClass(); c != Object.class; c = c.getSuperclass())
+      for (Method m : c.getDeclaredMethods()) {
+        EventHandler info = m.getAnnotation(EventHandler.class);
+        if (info == null || m.getParameterCount() != 1) continue;
+        m.setAccessible(true);
+        handlers.add(new Handler(m.getParameterTypes()[0], info, listener, m));
+      }
+    handlers.sort(Comparator.comparing(h -> h.info().priority()));
+  }
+  public void callEvent(Event event) {
+    for (Handler h : List.copyOf(handlers)) {
+      if (!h.type().isInstance(event) || h.info().ignoreCancelled() && event instanceof Cancellable c && c.isCancelled()) continue;
+      try { h.method().invoke(h.listener(), event); }
+      catch (InvocationTargetException | IllegalAccessException e) {
+        Logger.getLogger("Server").log(Level.SEVERE, "Could not pass " + event.getClass().getSimpleName() + " to " + h.method(), e.getCause());
+      }
+    }
+  }
+  public void clear() { handlers.clear(); }
+}
