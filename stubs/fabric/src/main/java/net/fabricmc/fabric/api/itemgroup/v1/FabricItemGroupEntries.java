@@ -1,0 +1,9 @@
+// Stand-in for Fabric API's FabricItemGroupEntries: a tab's output, as handed to ItemGroupEvents listeners.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+
+public record FabricItemGroupEntries(CreativeModeTab.Output output) implements CreativeModeTab.Output {
+    @Override public void accept(ItemStack stack) { output.accept(stack); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Fabric API's TradeOfferHelper: appends a mod's offers to the villager trade tables.
+package net.fabricmc.fabric.api.object.builder.v1.trade;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Consumer;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
+
+public final class TradeOfferHelper {
+    public static void registerVillagerOffers(VillagerProfession profession, int level, Consumer<List<VillagerTrades.ItemListing>> factories) {
+        factories.accept(VillagerTrades.TRADES.computeIfAbsent(profession, p -> new HashMap<>()).computeIfAbsent(level, l -> new ArrayList<>()));
+    }
+    public static void registerWanderingTraderOffers(int level, Consumer<List<VillagerTrades.ItemListing>> factories) {
+        factories.accept(VillagerTrades.WANDERING_TRADER_TRADES.computeIfAbsent(level, l -> new ArrayList<>()));
+    }
+}

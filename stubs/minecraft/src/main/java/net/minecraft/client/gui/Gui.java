@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Gui: the in-game overlay, here its action bar message.
+package net.minecraft.client.gui;
+import net.minecraft.network.chat.*;
+public class Gui {
+  private Component overlayMessageString;
+
+  public void setOverlayMessage(Component message, boolean animateColor) { overlayMessageString = message; }
+  public Component getOverlayMessage() { return overlayMessageString; }
+}

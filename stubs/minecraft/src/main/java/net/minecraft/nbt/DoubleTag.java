@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's DoubleTag: an NBT double.
+package net.minecraft.nbt;
+public final class DoubleTag extends NumericTag {
+  private final double value;
+  private DoubleTag(double value) { this.value = value; }
+  public static DoubleTag valueOf(double value) { return new DoubleTag(value); }
+  public Number getAsNumber() { return value; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's IntTag: an NBT int.
+package net.minecraft.nbt;
+public final class IntTag extends NumericTag {
+  private final int value;
+  private IntTag(int value) { this.value = value; }
+  public static IntTag valueOf(int value) { return new IntTag(value); }
+  public Number getAsNumber() { return value; }
+}

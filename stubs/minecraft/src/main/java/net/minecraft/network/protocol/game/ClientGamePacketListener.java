@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ClientGamePacketListener.
+package net.minecraft.network.protocol.game;
+public interface ClientGamePacketListener {
+  void handleLogin(ClientboundLoginPacket packet);
+  void handleBlockUpdate(ClientboundBlockUpdatePacket packet);
+  void handleBlockEntityData(ClientboundBlockEntityDataPacket packet);
+}

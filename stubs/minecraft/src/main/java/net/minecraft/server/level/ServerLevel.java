@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's ServerLevel.
+package net.minecraft.server.level;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+public class ServerLevel extends Level implements WorldGenLevel {
+  private final MinecraftServer server;
+  private final ServerChunkCache chunkSource = new ServerChunkCache();
+  private final Set<BlockPos> changedBlocks = new LinkedHashSet<>();
+
+  public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false); this.server = server; }
+
+  public MinecraftServer getServer() { return server; }
+  public ServerLevel getLevel() { return this; }
+  public GameRules getGameRules() { return server.getGameRules(); }
+  public RegistryAccess registryAccess() { return server.registryAccess(); }
+  public ServerChunkCache getChunkSource() { return chunkSource; }
+
+  public List<ServerPlayer> players() {
+    List<ServerPlayer> out = new ArrayList<>();
+    for (Entity e : entities) if (e instanceof ServerPlayer p && !p.isRemoved()) out.add(p);
+    return out;
+  }
+
+  public void addNewPlayer(ServerPlayer player) {
+    addFreshEntity(player);
+    for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) send(player, new ClientboundBlockUpdatePacket(e.getKey(), e.getValue()));
+    for (BlockEntity entity : blockEntities.values()) send(player, new ClientboundBlockEntityDataPacket(entity.getBlockPos(), entity.getType(), entity.getUpdateTag(registryAccess())));
+  }
+
+  public void removePlayerImmediately(ServerPlayer player) { entities.remove(player); }
+
+  public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { changedBlocks.add(pos.immutable()); }
+
+  public void tick(BooleanSupplier hasTimeLeft) {
+    tickTime();
+    for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
+    entities.removeIf(Entity::isRemoved);
+    for (BlockPos pos : changedBlocks) {
+      BlockEntity entity = getBlockEntity(pos);
+      Packet<?> data = entity == null ? null : entity.getUpdatePacket();
+      for (ServerPlayer player : players()) {
+        send(player, new ClientboundBlockUpdatePacket(pos, getBlockState(pos)));
+        if (data != null) send(player, data);
+      }
+    }
+    changedBlocks.clear();
+  }
+
+  private static void send(ServerPlayer player, Packet<?> packet) { if (player.connection != null) player.connection.send(packet); }
+}

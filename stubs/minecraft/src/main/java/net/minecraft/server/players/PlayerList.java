@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's PlayerList.
+package net.minecraft.server.players;
+import net.minecraft.core.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.network.*;
+import net.minecraft.world.level.levelgen.*;
+public class PlayerList {
+  private final MinecraftServer server;
+
+  public PlayerList(MinecraftServer server) { this.server = server; }
+
+  public void placeNewPlayer(Connection connection, ServerPlayer player) {
+    player.connection = new ServerGamePacketListenerImpl(server, connection, player);
+    ServerLevel level = player.serverLevel();
+    player.connection.send(new ClientboundLoginPacket(0, player.getGameProfile(), level.dimension(), player.position(), player.gameMode.getGameModeForPlayer()));
+    level.addNewPlayer(player);
+  }
+
+  public ServerPlayer respawn(ServerPlayer player, boolean keepAllPlayerData) {
+    ServerLevel level = player.serverLevel();
+    level.removePlayerImmediately(player);
+    player.discard();
+    ServerPlayer fresh = new ServerPlayer(server, level, player.getGameProfile());
+    fresh.connection = player.connection;
+    fresh.restoreFrom(player, keepAllPlayerData);
+    BlockPos spawn = level.getHeightmapPos(Heightmap.Types.MOTION_BLOCKING, BlockPos.ZERO);
+    fresh.moveTo(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5, 0, 0);
+    level.addFreshEntity(fresh);
+    return fresh;
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's DamageSource: a hit's damage type and the entities behind it.
+package net.minecraft.world.damagesource;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
+public class DamageSource {
+  private final ResourceKey<DamageType> type;
+  private final Entity directEntity, causingEntity;
+
+  public DamageSource(ResourceKey<DamageType> type, Entity directEntity, Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
+  public boolean is(TagKey<DamageType> tag) { return TagLoader.contains(tag, type.location()); }
+  public boolean is(ResourceKey<DamageType> key) { return type.equals(key); }
+  public Entity getEntity() { return causingEntity; }
+  public Entity getDirectEntity() { return directEntity; }
+  public String toString() { return "DamageSource (" + type.location() + ")"; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's DamageSources: makes the damage sources a level deals.
+package net.minecraft.world.damagesource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+public class DamageSources {
+  public DamageSource onFire() { return new DamageSource(DamageTypes.ON_FIRE, null, null); }
+  public DamageSource lightningBolt() { return new DamageSource(DamageTypes.LIGHTNING_BOLT, null, null); }
+  public DamageSource explosion(Entity direct, Entity causing) {
+    return new DamageSource(causing instanceof Player ? DamageTypes.PLAYER_EXPLOSION : DamageTypes.EXPLOSION, direct, causing);
+  }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's LivingEntity.
+package net.minecraft.world.entity;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+public abstract class LivingEntity extends Entity {
+  private float health = getMaxHealth();
+  private int deathTime;
+  private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
+
+  protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+
+  public float getMaxHealth() { return 20.0F; }
+  public float getHealth() { return health; }
+  public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
+  public boolean isDeadOrDying() { return health <= 0; }
+  public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
+  public float getSpeed() { return 0.25F; }
+  public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
+  public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
+
+  public void tick() {
+    super.tick();
+    if (isDeadOrDying() && ++deathTime >= 20 && !level().isClientSide) discard();
+  }
+
+  public boolean hurt(DamageSource source, float amount) {
+    if (isRemoved() || isDeadOrDying() || level().isClientSide) return false;
+    setHealth(health - amount);
+    if (isDeadOrDying()) die(source);
+    return true;
+  }
+
+  protected void addAdditionalSaveData(CompoundTag tag) { tag.putDouble("Health", health); }
+  protected void readAdditionalSaveData(CompoundTag tag) { if (tag.contains("Health")) health = (float) tag.getDouble("Health"); }
+
+  public void die(DamageSource source) { if (level() instanceof ServerLevel server) dropAllDeathLoot(server, source); }
+  protected void dropAllDeathLoot(ServerLevel level, DamageSource source) { dropEquipment(); }
+  protected void dropEquipment() {}
+}

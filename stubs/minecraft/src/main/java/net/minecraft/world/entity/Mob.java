@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's Mob.
+package net.minecraft.world.entity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.ai.navigation.*;
+import net.minecraft.world.level.*;
+public abstract class Mob extends LivingEntity {
+  protected final GoalSelector goalSelector = new GoalSelector();
+  protected PathNavigation navigation;
+  private boolean persistenceRequired;
+  private Entity leashHolder;
+
+  protected Mob(EntityType<? extends Mob> type, Level level) {
+    super(type, level);
+    navigation = new PathNavigation(this);
+    if (level != null && !level.isClientSide) registerGoals();
+  }
+
+  protected void registerGoals() {}
+  public PathNavigation getNavigation() { return navigation; }
+  public void setPersistenceRequired() { persistenceRequired = true; }
+  public boolean isPersistenceRequired() { return persistenceRequired; }
+  public boolean isLeashed() { return leashHolder != null; }
+  public void setLeashedTo(Entity holder, boolean broadcast) { leashHolder = holder; }
+  public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnData) { return spawnData; }
+
+  public void tick() {
+    super.tick();
+    if (!level().isClientSide && isAlive()) {
+      goalSelector.tick();
+      navigation.tick();
+    }
+  }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's MobSpawnType: why a mob spawned.
+package net.minecraft.world.entity;
+public enum MobSpawnType { NATURAL, SPAWN_EGG, COMMAND, CONVERSION, EVENT }

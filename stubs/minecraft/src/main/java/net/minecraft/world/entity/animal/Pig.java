@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Pig: struck by lightning, it becomes a zombified piglin.
+package net.minecraft.world.entity.animal;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
+public class Pig extends Animal {
+  public Pig(EntityType<? extends Pig> type, Level level) { super(type, level); }
+
+  public void thunderHit(ServerLevel level, LightningBolt bolt) {
+    ZombifiedPiglin piglin = EntityType.ZOMBIFIED_PIGLIN.create(level);
+    piglin.moveTo(getX(), getY(), getZ(), getYRot(), getXRot());
+    piglin.setPersistenceRequired();
+    level.addFreshEntity(piglin);
+    discard();
+  }
+}

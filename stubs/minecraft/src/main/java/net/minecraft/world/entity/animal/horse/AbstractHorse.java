@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's AbstractHorse: a horse-like animal that can be tamed.
+package net.minecraft.world.entity.animal.horse;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.level.*;
+public abstract class AbstractHorse extends Animal {
+  private boolean tamed;
+
+  protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
+  public boolean isTamed() { return tamed; }
+  public void setTamed(boolean tamed) { this.tamed = tamed; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's AbstractVillager: villagers and the wandering trader.
+package net.minecraft.world.entity.npc;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+public abstract class AbstractVillager extends PathfinderMob {
+  protected AbstractVillager(EntityType<? extends AbstractVillager> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,77 @@
+// Stand-in for Minecraft's GameRules.
+package net.minecraft.world.level;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.server.*;
+public class GameRules {
+  private static final Map<Key<?>, Type<?>> GAME_RULE_TYPES = new LinkedHashMap<>();
+  public static final Key<BooleanValue> RULE_KEEPINVENTORY = register("keepInventory", Category.PLAYER, BooleanValue.create(false));
+  public static final Key<BooleanValue> RULE_MOBGRIEFING = register("mobGriefing", Category.MOBS, BooleanValue.create(true));
+  private final Map<Key<?>, Value<?>> rules = new HashMap<>();
+
+  public static synchronized <T extends Value<T>> Key<T> register(String name, Category category, Type<T> type) {
+    Key<T> key = new Key<>(name, category);
+    if (GAME_RULE_TYPES.putIfAbsent(key, type) != null) throw new IllegalStateException("Duplicate game rule registration for " + name);
+    return key;
+  }
+
+  public <T extends Value<T>> T getRule(Key<T> key) {
+    return (T) rules.computeIfAbsent(key, k -> {
+      Type<?> type = GAME_RULE_TYPES.get(k);
+      if (type == null) throw new IllegalArgumentException("Unknown game rule " + k.getId());
+      return type.createRule();
+    });
+  }
+
+  public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
+  public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
+
+  public static final class Key<T extends Value<T>> {
+    private final String id;
+    private final Category category;
+
+    public Key(String id, Category category) { this.id = id; this.category = category; }
+    public String getId() { return id; }
+    public Category getCategory() { return category; }
+    public boolean equals(Object o) { return o instanceof Key<?> k && k.id.equals(id); }
+    public int hashCode() { return id.hashCode(); }
+    public String toString() { return id; }
+  }
+
+  public enum Category {
+    PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC;
+
+    public String getDescriptionId() { return "gamerule.category." + name().toLowerCase(Locale.ROOT); }
+  }
+
+  public static class Type<T extends Value<T>> {
+    private final Function<Type<T>, T> constructor;
+
+    public Type(Function<Type<T>, T> constructor) { this.constructor = constructor; }
+    public T createRule() { return constructor.apply(this); }
+  }
+
+  public abstract static class Value<T extends Value<T>> {
+    protected final Type<T> type;
+
+    public Value(Type<T> type) { this.type = type; }
+  }
+
+  public static class BooleanValue extends Value<BooleanValue> {
+    private boolean value;
+
+    public BooleanValue(Type<BooleanValue> type, boolean value) { super(type); this.value = value; }
+    public static Type<BooleanValue> create(boolean value) { return new Type<>(t -> new BooleanValue(t, value)); }
+    public boolean get() { return value; }
+    public void set(boolean value, MinecraftServer server) { this.value = value; }
+  }
+
+  public static class IntegerValue extends Value<IntegerValue> {
+    private int value;
+
+    public IntegerValue(Type<IntegerValue> type, int value) { super(type); this.value = value; }
+    public static Type<IntegerValue> create(int value) { return new Type<>(t -> new IntegerValue(t, value)); }
+    public int get() { return value; }
+    public void set(int value, MinecraftServer server) { this.value = value; }
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ServerLevelAccessor: a level on the server side.
+package net.minecraft.world.level;
+import net.minecraft.server.level.*;
+public interface ServerLevelAccessor extends LevelAccessor {
+  ServerLevel getLevel();
+}

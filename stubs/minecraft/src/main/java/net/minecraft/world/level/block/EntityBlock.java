@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EntityBlock: a block that has a block entity.
+package net.minecraft.world.level.block;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+public interface EntityBlock {
+  BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's BlockBehaviour: a block's settings and overridable behaviour.
+package net.minecraft.world.level.block.state;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.material.*;
+public abstract class BlockBehaviour {
+  protected final Properties properties;
+  protected final boolean hasCollision;
+
+  protected BlockBehaviour(Properties properties) { this.properties = properties; this.hasCollision = properties.hasCollision; }
+  protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
+  protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
+
+  public static class Properties {
+    boolean hasCollision = true, canOcclude = true, replaceable, isAir;
+
+    public static Properties of() { return new Properties(); }
+    public static Properties ofFullCopy(BlockBehaviour block) {
+      Properties p = new Properties(), from = block.properties;
+      p.hasCollision = from.hasCollision; p.canOcclude = from.canOcclude; p.replaceable = from.replaceable; p.isAir = from.isAir;
+      return p;
+    }
+    public Properties noCollission() { hasCollision = false; canOcclude = false; return this; }
+    public Properties noOcclusion() { canOcclude = false; return this; }
+    public Properties replaceable() { replaceable = true; return this; }
+    public Properties air() { isAir = true; return this; }
+  }
+}

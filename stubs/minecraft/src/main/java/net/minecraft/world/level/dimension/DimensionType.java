@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DimensionType.
+package net.minecraft.world.level.dimension;
+import java.util.*;
+public record DimensionType(OptionalLong fixedTime) {
+  public boolean hasFixedTime() { return fixedTime.isPresent(); }
+}

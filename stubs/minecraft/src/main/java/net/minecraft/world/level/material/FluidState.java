@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's FluidState: the fluid in a block space.
+package net.minecraft.world.level.material;
+public record FluidState(Fluid getType) {
+  public boolean isEmpty() { return getType == Fluids.EMPTY; }
+  public boolean is(Fluid fluid) { return getType == fluid; }
+}
