@@ -2,8 +2,7 @@
 package org.bukkit;
 
 import com.destroystokyo.paper.entity.ai.MobGoals;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import org.bukkit.advancement.Advancement;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Recipe;

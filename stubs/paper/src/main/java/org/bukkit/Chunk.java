@@ -1,8 +1,7 @@
 // Stands in for org.bukkit.Chunk: a 16x16 column of a world, with its persistent data.
 package org.bukkit;
 
-import org.bukkit.event.world.ChunkLoadEvent;
-import org.bukkit.event.world.ChunkUnloadEvent;
+import org.bukkit.event.world.*;
 import org.bukkit.persistence.PersistentDataContainer;
 
 public final class Chunk {

@@ -1,8 +1,7 @@
 // Stands in for org.bukkit.advancement.AdvancementProgress: a player's awarded criteria of one advancement.
 package org.bukkit.advancement;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public final class AdvancementProgress {
   private final Advancement advancement;

@@ -1,8 +1,7 @@
 // Stands in for org.bukkit.command.ConsoleCommandSender: the server console, which prints what it is told.
 package org.bukkit.command;
 
-import net.kyori.adventure.text.Component;
-import net.kyori.adventure.text.TextComponent;
+import net.kyori.adventure.text.*;
 
 public class ConsoleCommandSender implements CommandSender {
   @Override public void sendMessage(Component message) { System.out.println(plain(message)); }

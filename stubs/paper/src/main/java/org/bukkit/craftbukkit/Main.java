@@ -1,13 +1,10 @@
 // Stands in for Paper's server start: plugins from ./plugins, 20 ticks a second, console lines from stdin until EOF or stop.
 package org.bukkit.craftbukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.*;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
 import org.bukkit.Server;

@@ -1,11 +1,8 @@
 // Stands in for org.bukkit.inventory.ShapedRecipe: rows of symbols, each symbol a choice of materials.
 package org.bukkit.inventory;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import org.bukkit.Material;
-import org.bukkit.NamespacedKey;
+import java.util.*;
+import org.bukkit.*;
 import org.bukkit.inventory.recipe.CraftingBookCategory;
 
 public final class ShapedRecipe implements Recipe {

@@ -1,8 +1,7 @@
 // Stands in for org.bukkit.persistence.PersistentDataContainer: typed values under namespaced keys.
 package org.bukkit.persistence;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.NamespacedKey;
 
 public final class PersistentDataContainer {

@@ -1,13 +1,9 @@
 // Stands in for org.bukkit.plugin.PluginManager: calls @EventHandler methods by priority, honouring ignoreCancelled.
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import java.util.logging.Level;
-import java.util.logging.Logger;
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.logging.*;
 import org.bukkit.event.*;
 
 public final class PluginManager {

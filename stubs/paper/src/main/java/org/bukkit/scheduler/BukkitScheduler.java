@@ -1,8 +1,7 @@
 // Stands in for org.bukkit.scheduler.BukkitScheduler: runs tasks on the server's ticks.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 

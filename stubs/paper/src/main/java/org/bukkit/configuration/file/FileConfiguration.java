@@ -1,12 +1,9 @@
 // Stands in for org.bukkit.configuration.file.FileConfiguration: a YAML file's top-level values.
 package org.bukkit.configuration.file;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public final class FileConfiguration {

@@ -1,8 +1,7 @@
 // Stands in for org.bukkit.event.entity.PlayerDeathEvent.
 package org.bukkit.event.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;

@@ -2,11 +2,8 @@
 package org.bukkit.plugin.java;
 
 import io.papermc.paper.plugin.lifecycle.event.LifecycleEventManager;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.logging.Logger;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;

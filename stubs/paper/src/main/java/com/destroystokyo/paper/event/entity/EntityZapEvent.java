@@ -1,8 +1,7 @@
 // Stands in for com.destroystokyo.paper.event.entity.EntityZapEvent: lightning about to change an entity.
 package com.destroystokyo.paper.event.entity;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.LightningStrike;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 
 public class EntityZapEvent extends Event implements Cancellable {

@@ -1,8 +1,7 @@
 // Stands in for io.papermc.paper.command.brigadier.BasicCommand.
 package io.papermc.paper.command.brigadier;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 public interface BasicCommand {
   void execute(CommandSourceStack source, String[] args);

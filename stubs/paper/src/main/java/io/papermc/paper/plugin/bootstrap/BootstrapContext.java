@@ -2,8 +2,7 @@
 package io.papermc.paper.plugin.bootstrap;
 
 import io.papermc.paper.plugin.lifecycle.event.LifecycleEventManager;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 public final class BootstrapContext {
   private final Logger logger;

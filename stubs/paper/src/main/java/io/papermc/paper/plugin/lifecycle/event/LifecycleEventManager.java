@@ -4,8 +4,7 @@ package io.papermc.paper.plugin.lifecycle.event;
 import io.papermc.paper.plugin.lifecycle.event.handler.LifecycleEventHandler;
 import io.papermc.paper.plugin.lifecycle.event.registrar.RegistrarEvent;
 import io.papermc.paper.plugin.lifecycle.event.types.LifecycleEventType;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class LifecycleEventManager<O> {
   private record Entry(LifecycleEventType<?> type, LifecycleEventHandler<?> handler) {}
