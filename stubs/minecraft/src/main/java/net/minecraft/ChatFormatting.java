@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ChatFormatting: text colours and styles.
+// Minecraft stand-in.
 package net.minecraft;
 public enum ChatFormatting {
-  YELLOW(true), GOLD(true), RED(true), GREEN(true), WHITE(true), GRAY(true), BOLD(false), ITALIC(false);
+  YELLOW(true), BOLD(false);
 
   private final boolean color;
   ChatFormatting(boolean color) { this.color = color; }

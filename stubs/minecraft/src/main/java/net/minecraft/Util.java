@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: general helpers.
+// Minecraft stand-in.
 package net.minecraft;
 import java.util.*;
 import net.minecraft.util.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.Bukkit: static access to the running server.
+// Paper API stand-in.
 package org.bukkit;
 
 import com.destroystokyo.paper.entity.ai.MobGoals;

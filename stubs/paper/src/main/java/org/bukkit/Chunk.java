@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.Chunk: a 16x16 column of a world, with its persistent data.
+// Paper API stand-in.
 package org.bukkit;
 
 import org.bukkit.event.world.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.GameMode.
+// Paper API stand-in.
 package org.bukkit;
 
 public enum GameMode { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.HeightMap.
+// Paper API stand-in.
 package org.bukkit;
 
 public enum HeightMap { MOTION_BLOCKING_NO_LEAVES }

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.Location: a point in a world.
+// Paper API stand-in.
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.Material (flags: a air, s solid, r replaceable, l liquid, u needs support, f flammable, n no silk-less drop).
+// Paper API stand-in.
 package org.bukkit;
 
 import java.util.Locale;

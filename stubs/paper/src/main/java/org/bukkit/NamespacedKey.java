@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.NamespacedKey: a namespace:key id.
+// Paper API stand-in.
 package org.bukkit;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stands in for the Paper server: loads plugins and data packs, enables them, runs commands, ticks worlds, tasks and goals.
+// Paper API stand-in.
 package org.bukkit;
 
 import com.destroystokyo.paper.entity.ai.MobGoals;

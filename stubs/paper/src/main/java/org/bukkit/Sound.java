@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.Sound: the sounds the plugin plays.
+// Paper API stand-in.
 package org.bukkit;
 
 public enum Sound { BLOCK_CAMPFIRE_CRACKLE }

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.SoundCategory.
+// Paper API stand-in.
 package org.bukkit;
 
 public enum SoundCategory { AMBIENT }

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.Tag: a named set of values.
+// Paper API stand-in.
 package org.bukkit;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.World: a flat world (grass top at y 63) keeping blocks, chunks, entities, time; blasts, lightning, fire.
+// Paper API stand-in.
 package org.bukkit;
 
 import com.destroystokyo.paper.event.entity.PhantomPreSpawnEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ClientModInitializer: a mod's "client" entrypoint.
+// Fabric stand-in.
 package net.fabricmc.api;
 
 public interface ClientModInitializer { void onInitializeClient(); }

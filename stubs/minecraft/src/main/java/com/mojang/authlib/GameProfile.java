@@ -1,4 +1,4 @@
-// Stand-in for authlib's GameProfile: a player's id and name.
+// Authlib stand-in.
 package com.mojang.authlib;
 import java.util.*;
 public record GameProfile(UUID getId, String getName) {}

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult: a value, or the error that stopped it.
+// DataFixerUpper stand-in.
 package com.mojang.serialization;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: a codec for one named field of a record.
+// DataFixerUpper stand-in.
 package com.mojang.serialization;
 import java.util.function.*;
 import com.mojang.serialization.codecs.*;

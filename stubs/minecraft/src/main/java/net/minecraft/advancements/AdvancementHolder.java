@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementHolder: an advancement with its id.
+// Minecraft stand-in.
 package net.minecraft.advancements;
 import net.minecraft.resources.*;
 public record AdvancementHolder(ResourceLocation id, Advancement value) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementProgress.
+// Minecraft stand-in.
 package net.minecraft.advancements;
 import java.util.*;
 public class AdvancementProgress {
@@ -8,5 +8,4 @@ public class AdvancementProgress {
   public AdvancementProgress(Set<String> criteria) { this.criteria = criteria; }
   public boolean grantProgress(String criterion) { return criteria.contains(criterion) && completed.add(criterion); }
   public boolean isDone() { return !criteria.isEmpty() && completed.containsAll(criteria); }
-  public Iterable<String> getCompletedCriteria() { return completed; }
 }

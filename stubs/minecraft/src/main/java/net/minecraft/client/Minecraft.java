@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: the six faces of a block.
+// Minecraft stand-in.
 package net.minecraft.core;
 public enum Direction {
   DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);

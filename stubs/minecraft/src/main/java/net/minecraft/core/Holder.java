@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a value, directly or by its registry key.
+// Minecraft stand-in.
 package net.minecraft.core;
 import net.minecraft.resources.*;
 public interface Holder<T> {

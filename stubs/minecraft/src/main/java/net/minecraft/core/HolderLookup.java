@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup: registries looked up by key.
+// Minecraft stand-in.
 package net.minecraft.core;
 import com.mojang.serialization.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: NBT values by name.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 import java.util.*;
 public class CompoundTag implements Tag {
@@ -8,19 +8,15 @@ public class CompoundTag implements Tag {
   public void putInt(String key, int value) { put(key, IntTag.valueOf(value)); }
   public void putDouble(String key, double value) { put(key, DoubleTag.valueOf(value)); }
   public double getDouble(String key) { return get(key) instanceof NumericTag n ? n.getAsDouble() : 0; }
-  public void putBoolean(String key, boolean value) { putInt(key, value ? 1 : 0); }
   public void putString(String key, String value) { put(key, StringTag.valueOf(value)); }
   public Tag get(String key) { return tags.get(key); }
   public boolean contains(String key) { return tags.containsKey(key); }
   public int getInt(String key) { return get(key) instanceof NumericTag n ? n.getAsInt() : 0; }
-  public boolean getBoolean(String key) { return getInt(key) != 0; }
   public String getString(String key) { return get(key) instanceof StringTag s ? s.getAsString() : ""; }
   public CompoundTag getCompound(String key) { return get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
   public ListTag getList(String key) { return get(key) instanceof ListTag l ? l : new ListTag(); }
   public Set<String> getAllKeys() { return tags.keySet(); }
   public boolean isEmpty() { return tags.isEmpty(); }
   public CompoundTag copy() { CompoundTag out = new CompoundTag(); tags.forEach((k, v) -> out.put(k, v.copy())); return out; }
-  public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
-  public int hashCode() { return tags.hashCode(); }
   public String toString() { return tags.toString(); }
 }

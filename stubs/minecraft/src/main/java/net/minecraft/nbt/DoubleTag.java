@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoubleTag: an NBT double.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 public final class DoubleTag extends NumericTag {
   private final double value;

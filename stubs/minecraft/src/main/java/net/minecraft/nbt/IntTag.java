@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntTag: an NBT int.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 public final class IntTag extends NumericTag {
   private final int value;

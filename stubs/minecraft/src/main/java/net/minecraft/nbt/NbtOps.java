@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtOps: DynamicOps over NBT tags.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 import java.util.*;
 import java.util.stream.*;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's NumericTag: an NBT number.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 public abstract class NumericTag implements Tag {
   public abstract Number getAsNumber();
   public int getAsInt() { return getAsNumber().intValue(); }
   public double getAsDouble() { return getAsNumber().doubleValue(); }
-  public Tag copy() { return this; }
-  public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((NumericTag) o).getAsNumber().equals(getAsNumber()); }
-  public int hashCode() { return getAsNumber().hashCode(); }
   public String toString() { return getAsNumber().toString(); }
+  public Tag copy() { return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringTag: an NBT string.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 public record StringTag(String getAsString) implements Tag {
   public static StringTag valueOf(String value) { return new StringTag(value); }

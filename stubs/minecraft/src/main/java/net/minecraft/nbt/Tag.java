@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT Tag: one value of the named binary tag format.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 public interface Tag {
   Tag copy();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Connection.
+// Minecraft stand-in.
 package net.minecraft.network;
 import net.minecraft.network.protocol.*;
 import net.minecraft.network.protocol.game.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryOps.
+// Minecraft stand-in.
 package net.minecraft.resources;
 import java.util.*;
 import java.util.stream.*;

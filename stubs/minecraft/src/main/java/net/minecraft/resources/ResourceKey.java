@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: an id within a named registry.
+// Minecraft stand-in.
 package net.minecraft.resources;
 import net.minecraft.core.*;
 public final class ResourceKey<T> {

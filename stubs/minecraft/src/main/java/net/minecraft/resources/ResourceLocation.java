@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: a namespaced id such as minecraft:stone.
+// Minecraft stand-in.
 package net.minecraft.resources;
 public final class ResourceLocation {
   private final String namespace;

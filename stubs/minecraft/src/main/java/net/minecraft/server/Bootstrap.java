@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Bootstrap.
+// Minecraft stand-in.
 package net.minecraft.server;
 import java.util.*;
 import net.minecraft.core.component.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAdvancements: a player's progress in each advancement.
+// Minecraft stand-in.
 package net.minecraft.server;
 import java.util.*;
 import net.minecraft.advancements.*;

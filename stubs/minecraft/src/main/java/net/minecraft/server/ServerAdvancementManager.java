@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementManager.
+// Minecraft stand-in.
 package net.minecraft.server;
 import java.util.*;
 import net.minecraft.advancements.*;
@@ -13,5 +13,4 @@ public class ServerAdvancementManager {
   }
 
   public AdvancementHolder get(ResourceLocation id) { return advancements.get(id); }
-  public Collection<AdvancementHolder> getAllAdvancements() { return advancements.values(); }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's SoundSource: the volume category of a sound.
+// Minecraft stand-in.
 package net.minecraft.sounds;
-public enum SoundSource { MASTER, MUSIC, BLOCKS, NEUTRAL, PLAYERS, AMBIENT }
+public enum SoundSource { AMBIENT }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypeTags: the vanilla damage type tags the mod reads.
+// Minecraft stand-in.
 package net.minecraft.tags;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagLoader.
+// Minecraft stand-in.
 package net.minecraft.tags;
 import java.io.*;
 import java.net.*;

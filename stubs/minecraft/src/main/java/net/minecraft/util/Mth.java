@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mth: maths helpers.
+// Minecraft stand-in.
 package net.minecraft.util;
 public final class Mth {
   private Mth() {}

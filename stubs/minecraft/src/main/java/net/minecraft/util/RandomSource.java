@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource: a source of random numbers.
+// Minecraft stand-in.
 package net.minecraft.util;
 import java.util.*;
 public class RandomSource {

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's Unit: the one value of a marker component.
+// Minecraft stand-in.
 package net.minecraft.util;
 public enum Unit { INSTANCE }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's InteractionHand: the main hand or the offhand.
+// Minecraft stand-in.
 package net.minecraft.world;
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

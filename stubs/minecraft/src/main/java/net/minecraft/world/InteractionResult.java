@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's InteractionResult: how a use of an item went.
+// Minecraft stand-in.
 package net.minecraft.world;
-public enum InteractionResult { SUCCESS, CONSUME, PASS, FAIL }
+public enum InteractionResult { SUCCESS, FAIL }

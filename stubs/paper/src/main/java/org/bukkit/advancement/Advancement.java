@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.advancement.Advancement: one advancement of a data pack with its criteria.
+// Paper API stand-in.
 package org.bukkit.advancement;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.advancement.AdvancementProgress: a player's awarded criteria of one advancement.
+// Paper API stand-in.
 package org.bukkit.advancement;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.block.Biome.
+// Paper API stand-in.
 package org.bukkit.block;
 
 import org.bukkit.NamespacedKey;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.block.Block: one position of a world, read and written through the world.
+// Paper API stand-in.
 package org.bukkit.block;
 
 import com.destroystokyo.paper.event.block.BlockDestroyEvent;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.block.BlockFace.
+// Paper API stand-in.
 package org.bukkit.block;
 
 public enum BlockFace {

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.command.CommandSender.
+// Paper API stand-in.
 package org.bukkit.command;
 
 import net.kyori.adventure.text.Component;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.command.ConsoleCommandSender: the server console, which prints what it is told.
+// Paper API stand-in.
 package org.bukkit.command;
 
 import net.kyori.adventure.text.*;

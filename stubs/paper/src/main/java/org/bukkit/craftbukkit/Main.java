@@ -1,4 +1,4 @@
-// Stands in for Paper's server start: plugins from ./plugins, 20 ticks a second, console lines from stdin until EOF or stop.
+// Paper API stand-in.
 package org.bukkit.craftbukkit;
 
 import java.io.*;

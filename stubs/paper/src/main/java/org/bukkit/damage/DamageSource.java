@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.damage.DamageSource: a damage type with its causing and direct entities.
+// Paper API stand-in.
 package org.bukkit.damage;
 
 import org.bukkit.entity.Entity;

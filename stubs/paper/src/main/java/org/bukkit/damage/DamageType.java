@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.damage.DamageType: the vanilla damage types used here, each with its legacy cause.
+// Paper API stand-in.
 package org.bukkit.damage;
 
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;

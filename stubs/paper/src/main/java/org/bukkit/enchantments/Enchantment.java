@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.enchantments.Enchantment.
+// Paper API stand-in.
 package org.bukkit.enchantments;
 
 public final class Enchantment {

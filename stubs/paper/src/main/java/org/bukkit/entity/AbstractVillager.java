@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.AbstractVillager.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public abstract class AbstractVillager extends Mob {}

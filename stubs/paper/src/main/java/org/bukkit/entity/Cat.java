@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Cat.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Cat extends Tameable {

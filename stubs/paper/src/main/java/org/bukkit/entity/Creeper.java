@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Creeper: it blows up with power 3.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Creeper extends Monster {

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Cushion (Paper 26.x): a seat that one mob can ride.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Cushion extends Entity {

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Enderman: it can pick up a block, unless the change-block event is cancelled.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.Material;

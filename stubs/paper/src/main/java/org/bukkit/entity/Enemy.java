@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Enemy: a hostile mob.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public interface Enemy {}

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Entity: something in a world with a place, tags, data, a vehicle and an age.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import java.util.*;

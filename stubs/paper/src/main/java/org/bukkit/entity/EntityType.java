@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.EntityType: the kinds of entity here, with their ids.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Fireball: shot by someone, it blows up with power 1.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Fireball extends Entity {

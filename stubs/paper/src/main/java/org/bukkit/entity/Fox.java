@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Fox.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Fox extends Animals {

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Ghast.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Ghast extends Mob implements Enemy {}

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Item: a dropped stack that despawns at 6000 ticks unless the despawn event is cancelled.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.event.entity.ItemDespawnEvent;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.LightningStrike.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class LightningStrike extends Entity {}

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.LivingEntity: an entity with health that can be hurt and die.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.damage.DamageSource;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Mob: a living entity with a pathfinder.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import com.destroystokyo.paper.entity.Pathfinder;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Monster.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public abstract class Monster extends Mob implements Enemy {}

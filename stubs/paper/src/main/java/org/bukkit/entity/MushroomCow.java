@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.MushroomCow: lightning turns a red mooshroom brown and back.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class MushroomCow extends Animals {

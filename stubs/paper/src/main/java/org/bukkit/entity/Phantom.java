@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Phantom.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Phantom extends Mob implements Enemy {}

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Player: inventory, game mode, advancements, readable chat/action bar/sounds; breaks, places, crafts.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Rabbit.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Rabbit extends Animals {}

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.SpawnCategory.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public enum SpawnCategory { MONSTER, ANIMAL, MISC }

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Tameable: an animal a player can tame.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public abstract class Tameable extends Animals {

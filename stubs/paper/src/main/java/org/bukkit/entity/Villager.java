@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Villager: lightning turns one into a witch (zap, then transform events).
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import com.destroystokyo.paper.event.entity.EntityZapEvent;

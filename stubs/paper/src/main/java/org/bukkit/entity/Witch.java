@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Witch.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Witch extends Monster {}

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.entity.Zombie.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 public class Zombie extends Monster {}

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.Event; it also holds the cancelled flag of the events that are Cancellable.
+// Paper API stand-in.
 package org.bukkit.event;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.EventHandler.
+// Paper API stand-in.
 package org.bukkit.event;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.EventPriority, called lowest first.
+// Paper API stand-in.
 package org.bukkit.event;
 
 public enum EventPriority { LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR }

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.Listener.
+// Paper API stand-in.
 package org.bukkit.event;
 
 public interface Listener {}

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.inventory.ItemStack: a material, a count, data components, persistent data and enchantments.
+// Paper API stand-in.
 package org.bukkit.inventory;
 
 import io.papermc.paper.datacomponent.DataComponentType;

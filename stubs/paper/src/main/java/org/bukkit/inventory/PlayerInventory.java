@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.inventory.PlayerInventory: slots 0-8 hotbar, 9-35 main, 36-39 armour, 40 off hand.
+// Paper API stand-in.
 package org.bukkit.inventory;
 
 import java.util.HashMap;

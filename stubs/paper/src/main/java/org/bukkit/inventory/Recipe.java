@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.inventory.Recipe.
+// Paper API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.NamespacedKey;

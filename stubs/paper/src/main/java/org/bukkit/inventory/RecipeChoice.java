@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.inventory.RecipeChoice: what a recipe slot accepts.
+// Paper API stand-in.
 package org.bukkit.inventory;
 
 import java.util.List;

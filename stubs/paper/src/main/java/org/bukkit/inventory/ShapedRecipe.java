@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.inventory.ShapedRecipe: rows of symbols, each symbol a choice of materials.
+// Paper API stand-in.
 package org.bukkit.inventory;
 
 import java.util.*;

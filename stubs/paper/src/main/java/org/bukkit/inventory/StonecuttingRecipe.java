@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.inventory.StonecuttingRecipe: one input block cut into a result.
+// Paper API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.persistence.PersistentDataAdapterContext: makes new containers.
+// Paper API stand-in.
 package org.bukkit.persistence;
 
 public final class PersistentDataAdapterContext {

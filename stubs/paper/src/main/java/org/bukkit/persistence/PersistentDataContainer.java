@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.persistence.PersistentDataContainer: typed values under namespaced keys.
+// Paper API stand-in.
 package org.bukkit.persistence;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.persistence.PersistentDataType: the value types a container holds.
+// Paper API stand-in.
 package org.bukkit.persistence;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.plugin.Plugin.
+// Paper API stand-in.
 package org.bukkit.plugin;
 
 public interface Plugin {

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.plugin.PluginManager: calls @EventHandler methods by priority, honouring ignoreCancelled.
+// Paper API stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.scheduler.BukkitScheduler: runs tasks on the server's ticks.
+// Paper API stand-in.
 package org.bukkit.scheduler;
 
 import java.util.*;

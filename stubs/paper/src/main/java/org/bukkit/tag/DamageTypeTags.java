@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.tag.DamageTypeTags: vanilla's damage type tags, over the types here.
+// Paper API stand-in.
 package org.bukkit.tag;
 
 import java.util.Set;

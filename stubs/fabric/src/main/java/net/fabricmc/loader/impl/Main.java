@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's start: reads each fabric.mod.json, calls the mods' entrypoints, then starts the game.
+// Fabric stand-in.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonElement;

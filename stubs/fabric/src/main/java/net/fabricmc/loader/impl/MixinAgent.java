@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's mixin bootstrap: a java agent that applies the mods' mixin configs with the Mixin library.
+// Fabric stand-in.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonArray;

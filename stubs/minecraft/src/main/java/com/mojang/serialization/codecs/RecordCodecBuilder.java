@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder.
+// DataFixerUpper stand-in.
 package com.mojang.serialization.codecs;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Gui: the in-game overlay, here its action bar message.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
 import net.minecraft.network.chat.*;
 public class Gui {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPacketListener.
+// Minecraft stand-in.
 package net.minecraft.client.multiplayer;
 import net.minecraft.client.*;
 import net.minecraft.client.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleEngine.
+// Minecraft stand-in.
 package net.minecraft.client.particle;
 import java.util.*;
 import net.minecraft.core.particles.*;

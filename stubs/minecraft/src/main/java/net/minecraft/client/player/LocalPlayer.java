@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: the client's own player.
+// Minecraft stand-in.
 package net.minecraft.client.player;
 import com.mojang.authlib.*;
 import net.minecraft.client.multiplayer.*;

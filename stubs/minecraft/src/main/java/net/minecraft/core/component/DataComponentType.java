@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType.
+// Minecraft stand-in.
 package net.minecraft.core.component;
 import com.mojang.serialization.*;
 public final class DataComponentType<T> {

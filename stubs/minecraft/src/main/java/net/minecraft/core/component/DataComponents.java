@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents.
+// Minecraft stand-in.
 package net.minecraft.core.component;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;

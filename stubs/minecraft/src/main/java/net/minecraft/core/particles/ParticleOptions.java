@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's ParticleOptions: what a particle to add is.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 public interface ParticleOptions {}

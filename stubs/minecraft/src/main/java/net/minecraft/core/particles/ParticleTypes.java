@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: the particle kinds the mod shows.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 public final class ParticleTypes {
   public static final SimpleParticleType SMALL_FLAME = new SimpleParticleType("small_flame");

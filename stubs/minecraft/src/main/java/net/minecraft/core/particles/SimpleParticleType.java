@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleParticleType: a particle with no options of its own.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 public class SimpleParticleType implements ParticleOptions {
   private final String name;

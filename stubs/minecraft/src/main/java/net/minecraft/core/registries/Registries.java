@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: the keys of the registries.
+// Minecraft stand-in.
 package net.minecraft.core.registries;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat Component: literal or translated text with styles.
+// Minecraft stand-in.
 package net.minecraft.network.chat;
 import com.google.gson.*;
 import net.minecraft.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentSerialization: a component's codec as a JSON string.
+// Minecraft stand-in.
 package net.minecraft.network.chat;
 import com.mojang.serialization.*;
 public final class ComponentSerialization {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Packet: a message that the receiving side's listener handles.
+// Minecraft stand-in.
 package net.minecraft.network.protocol;
 public interface Packet<T> {
   void handle(T listener);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerChunkCache.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 import net.minecraft.world.level.chunk.*;
 public class ServerChunkCache {

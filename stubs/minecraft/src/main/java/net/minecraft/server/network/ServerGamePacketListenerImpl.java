@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl.
+// Minecraft stand-in.
 package net.minecraft.server.network;
 import net.minecraft.network.*;
 import net.minecraft.network.protocol.*;

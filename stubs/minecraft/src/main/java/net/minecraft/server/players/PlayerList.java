@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList.
+// Minecraft stand-in.
 package net.minecraft.server.players;
 import net.minecraft.core.*;
 import net.minecraft.network.*;
@@ -15,7 +15,7 @@ public class PlayerList {
   public void placeNewPlayer(Connection connection, ServerPlayer player) {
     player.connection = new ServerGamePacketListenerImpl(server, connection, player);
     ServerLevel level = player.serverLevel();
-    player.connection.send(new ClientboundLoginPacket(0, player.getGameProfile(), level.dimension(), player.position(), player.gameMode.getGameModeForPlayer()));
+    player.connection.send(new ClientboundLoginPacket(player.getGameProfile(), level.dimension(), player.position(), player.gameMode.getGameModeForPlayer()));
     level.addNewPlayer(player);
   }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WeightedRandomList: a list of weighted entries.
+// Minecraft stand-in.
 package net.minecraft.util.random;
 import java.util.*;
 public final class WeightedRandomList<E> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a hit's damage type and the entities behind it.
+// Minecraft stand-in.
 package net.minecraft.world.damagesource;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
@@ -9,8 +9,6 @@ public class DamageSource {
 
   public DamageSource(ResourceKey<DamageType> type, Entity directEntity, Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
   public boolean is(TagKey<DamageType> tag) { return TagLoader.contains(tag, type.location()); }
-  public boolean is(ResourceKey<DamageType> key) { return type.equals(key); }
   public Entity getEntity() { return causingEntity; }
   public Entity getDirectEntity() { return directEntity; }
-  public String toString() { return "DamageSource (" + type.location() + ")"; }
 }

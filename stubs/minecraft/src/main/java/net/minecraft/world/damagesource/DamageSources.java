@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources: makes the damage sources a level deals.
+// Minecraft stand-in.
 package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's DamageType: a kind of damage, known by its key.
+// Minecraft stand-in.
 package net.minecraft.world.damagesource;
 public record DamageType(String msgId) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.*;
@@ -61,8 +61,6 @@ public abstract class Entity {
   public boolean isRemoved() { return removed; }
   public boolean isAlive() { return !removed; }
   public boolean isSpectator() { return false; }
-  public int getRemainingFireTicks() { return remainingFireTicks; }
-  public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
   public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20)); }
   public boolean isOnFire() { return remainingFireTicks > 0; }
   public Set<String> getTags() { return tags; }
@@ -91,10 +89,6 @@ public abstract class Entity {
     tag.put("Pos", pos);
     tag.putString("UUID", uuid.toString());
     tag.putInt("Fire", remainingFireTicks);
-    if (customName != null) tag.putString("CustomName", Component.Serializer.toJson(customName, registryAccess()));
-    ListTag tagList = new ListTag();
-    for (String t : tags) tagList.add(StringTag.valueOf(t));
-    tag.put("Tags", tagList);
     addAdditionalSaveData(tag);
     return tag;
   }
@@ -104,9 +98,6 @@ public abstract class Entity {
     setPos(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));
     uuid = UUID.fromString(tag.getString("UUID"));
     remainingFireTicks = tag.getInt("Fire");
-    customName = tag.contains("CustomName") ? Component.Serializer.fromJson(tag.getString("CustomName"), registryAccess()) : null;
-    tags.clear();
-    for (Tag t : tag.getList("Tags")) tags.add(((StringTag) t).getAsString());
     readAdditionalSaveData(tag);
   }
 

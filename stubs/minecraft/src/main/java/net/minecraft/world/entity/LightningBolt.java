@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightningBolt.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import net.minecraft.nbt.*;
 import net.minecraft.server.level.*;

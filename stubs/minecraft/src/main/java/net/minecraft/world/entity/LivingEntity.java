@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's LivingEntity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import net.minecraft.nbt.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public abstract class LivingEntity extends Entity {
   private float health = getMaxHealth();
   private int deathTime;
-  private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
 
   protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
@@ -19,8 +16,6 @@ public abstract class LivingEntity extends Entity {
   public boolean isDeadOrDying() { return health <= 0; }
   public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
   public float getSpeed() { return 0.25F; }
-  public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
-  public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
 
   public void tick() {
     super.tick();

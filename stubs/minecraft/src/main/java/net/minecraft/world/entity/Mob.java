@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.goal.*;
@@ -19,7 +19,6 @@ public abstract class Mob extends LivingEntity {
   protected void registerGoals() {}
   public PathNavigation getNavigation() { return navigation; }
   public void setPersistenceRequired() { persistenceRequired = true; }
-  public boolean isPersistenceRequired() { return persistenceRequired; }
   public boolean isLeashed() { return leashHolder != null; }
   public void setLeashedTo(Entity holder, boolean broadcast) { leashHolder = holder; }
   public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnData) { return spawnData; }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's MobCategory: the spawn category of a kind of mob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-public enum MobCategory { MONSTER, CREATURE, AMBIENT, WATER_CREATURE, MISC }
+public enum MobCategory { MONSTER, CREATURE, MISC }

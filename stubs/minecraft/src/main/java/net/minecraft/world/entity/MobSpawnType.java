@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's MobSpawnType: why a mob spawned.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-public enum MobSpawnType { NATURAL, SPAWN_EGG, COMMAND, CONVERSION, EVENT }
+public enum MobSpawnType { NATURAL, EVENT }

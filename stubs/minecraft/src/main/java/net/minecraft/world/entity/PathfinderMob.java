@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathfinderMob: a mob that finds its way on foot.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import net.minecraft.world.level.*;
 public abstract class PathfinderMob extends Mob {

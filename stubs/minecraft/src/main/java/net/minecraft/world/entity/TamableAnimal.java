@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's TamableAnimal.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import java.util.*;
-import net.minecraft.nbt.*;
 import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
@@ -14,24 +13,10 @@ public abstract class TamableAnimal extends Animal {
   public boolean isTame() { return tame; }
   public void setTame(boolean tame, boolean applyTamingSideEffects) { this.tame = tame; }
   public void tame(Player player) { setTame(true, true); ownerUUID = player.getUUID(); }
-  public UUID getOwnerUUID() { return ownerUUID; }
-  public void setOwnerUUID(UUID uuid) { ownerUUID = uuid; }
   public LivingEntity getOwner() { return ownerUUID == null ? null : level().getPlayerByUUID(ownerUUID); }
   public boolean isOrderedToSit() { return orderedToSit; }
   public void setOrderedToSit(boolean sit) { orderedToSit = sit; }
   public boolean isInSittingPose() { return inSittingPose; }
   public void setInSittingPose(boolean sitting) { inSittingPose = sitting; }
 
-  protected void addAdditionalSaveData(CompoundTag tag) {
-    super.addAdditionalSaveData(tag);
-    if (ownerUUID != null) tag.putString("Owner", ownerUUID.toString());
-    tag.putBoolean("Sitting", orderedToSit);
-  }
-
-  protected void readAdditionalSaveData(CompoundTag tag) {
-    super.readAdditionalSaveData(tag);
-    ownerUUID = tag.contains("Owner") ? UUID.fromString(tag.getString("Owner")) : null;
-    tame = ownerUUID != null;
-    orderedToSit = tag.getBoolean("Sitting");
-  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: a kind of item.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.registries.*;
@@ -6,16 +6,11 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 public class Item implements ItemLike {
   public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-  private final int maxStackSize;
 
-  public Item(Item.Properties properties) { this.maxStackSize = properties.maxStackSize; }
+  public Item(Item.Properties properties) {}
   public Item asItem() { return this; }
-  public int getDefaultMaxStackSize() { return maxStackSize; }
+  public int getDefaultMaxStackSize() { return 64; }
   public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
-  public static class Properties {
-    private int maxStackSize = 64;
-
-    public Properties stacksTo(int max) { maxStackSize = max; return this; }
-  }
+  public static class Properties {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -19,10 +19,8 @@ public final class Items {
   public static final Item CLAY_BALL = register("clay_ball", new Item(new Item.Properties()));
   public static final Item BRICK = register("brick", new Item(new Item.Properties()));
   public static final Item STONE = Blocks.STONE.asItem();
-  public static final Item DIRT = Blocks.DIRT.asItem();
   public static final Item LANTERN = Blocks.LANTERN.asItem();
   public static final Item SOUL_LANTERN = Blocks.SOUL_LANTERN.asItem();
-  public static final Item CANDLE = Blocks.CANDLE.asItem();
   public static final Item GLASS = Blocks.GLASS.asItem();
   public static final Item ICE = Blocks.ICE.asItem();
   public static final Item AZALEA = Blocks.AZALEA.asItem();

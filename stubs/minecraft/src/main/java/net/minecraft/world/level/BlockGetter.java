@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockGetter: something blocks can be read from.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;

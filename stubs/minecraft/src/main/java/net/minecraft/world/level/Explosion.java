@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Explosion.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.*;
@@ -35,7 +35,6 @@ public class Explosion {
 
   public List<BlockPos> getToBlow() { return toBlow; }
   public Vec3 center() { return new Vec3(x, y, z); }
-  public float radius() { return radius; }
   public Entity getDirectSourceEntity() { return source; }
   public LivingEntity getIndirectSourceEntity() { return source instanceof LivingEntity living ? living : null; }
 

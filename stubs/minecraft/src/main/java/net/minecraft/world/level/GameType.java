@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's GameType: a player's game mode.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 public enum GameType { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world (grass at y 63, dirt below) keeping blocks, block entities, entities.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 import java.util.*;
 import java.util.function.*;
@@ -22,7 +22,6 @@ import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 public abstract class Level implements LevelAccessor {
   public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
-  public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
   public static final int MIN_Y = -64, MAX_Y = 319, GROUND_Y = 63;
   public final boolean isClientSide;
   protected final RandomSource random = RandomSource.create();
@@ -38,7 +37,7 @@ public abstract class Level implements LevelAccessor {
   protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
     this.dimension = dimension;
     this.isClientSide = isClientSide;
-    this.dimensionType = new DimensionType(dimension.equals(NETHER) ? OptionalLong.of(18000) : OptionalLong.empty());
+    this.dimensionType = new DimensionType(OptionalLong.empty());
   }
 
   public abstract GameRules getGameRules();
@@ -107,7 +106,6 @@ public abstract class Level implements LevelAccessor {
 
   public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
   public List<Entity> getEntities(Entity except, AABB box) { return getEntitiesOfClass(Entity.class, box, e -> e != except); }
-  public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return getEntitiesOfClass(type, box, e -> true); }
 
   public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
     List<T> out = new ArrayList<>();

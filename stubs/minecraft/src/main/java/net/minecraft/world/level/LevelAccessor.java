@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LevelAccessor: a level whose blocks can be changed.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
-public interface LevelAccessor extends LevelReader {
+public interface LevelAccessor extends BlockGetter {
   boolean setBlock(BlockPos pos, BlockState state, int flags);
 }

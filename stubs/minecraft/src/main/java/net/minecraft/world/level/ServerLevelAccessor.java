@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevelAccessor: a level on the server side.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 import net.minecraft.server.level.*;
 public interface ServerLevelAccessor extends LevelAccessor {

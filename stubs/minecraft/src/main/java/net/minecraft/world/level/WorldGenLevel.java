@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's WorldGenLevel: a level features are placed in.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 public interface WorldGenLevel extends ServerLevelAccessor {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult: where and on which face a block was clicked.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 import net.minecraft.core.*;
 public class BlockHitResult {
@@ -7,7 +7,6 @@ public class BlockHitResult {
   private final BlockPos blockPos;
 
   public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this.location = location; this.direction = direction; this.blockPos = blockPos; }
-  public Vec3 getLocation() { return location; }
   public Direction getDirection() { return direction; }
   public BlockPos getBlockPos() { return blockPos; }
 }

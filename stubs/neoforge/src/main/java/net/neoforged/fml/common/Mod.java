@@ -1,4 +1,4 @@
-// Stand-in for FML's @Mod: marks a mod's entry class and the sides it is built on.
+// NeoForge stand-in.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's start (FML): builds the mods' @Mod classes, fires the registry, tab and trade events, runs the game.
+// NeoForge stand-in.
 package net.neoforged.fml.loading;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stands in for com.destroystokyo.paper.entity.Pathfinder: walks its mob a step a tick straight toward a target.
+// Paper API stand-in.
 package com.destroystokyo.paper.entity;
 
 import org.bukkit.Location;

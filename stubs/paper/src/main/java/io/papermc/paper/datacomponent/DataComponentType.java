@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.datacomponent.DataComponentType: a typed item component.
+// Paper API stand-in.
 package io.papermc.paper.datacomponent;
 
 public record DataComponentType<T>(String key) {}

@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.datacomponent.DataComponentTypes: the item components used here.
+// Paper API stand-in.
 package io.papermc.paper.datacomponent;
 
 import net.kyori.adventure.text.Component;

@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.datapack.DatapackRegistrar: a discovered pack switched on at start is loaded.
+// Paper API stand-in.
 package io.papermc.paper.datapack;
 
 import java.io.IOException;

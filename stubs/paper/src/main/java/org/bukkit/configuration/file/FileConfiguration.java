@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.configuration.file.FileConfiguration: a YAML file's top-level values.
+// Paper API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;

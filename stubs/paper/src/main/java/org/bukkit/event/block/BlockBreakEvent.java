@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.block.BlockBreakEvent.
+// Paper API stand-in.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

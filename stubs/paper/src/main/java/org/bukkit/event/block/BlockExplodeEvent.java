@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.block.BlockExplodeEvent.
+// Paper API stand-in.
 package org.bukkit.event.block;
 
 import java.util.List;

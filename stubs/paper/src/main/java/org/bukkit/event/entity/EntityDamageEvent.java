@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.entity.EntityDamageEvent.
+// Paper API stand-in.
 package org.bukkit.event.entity;
 
 import org.bukkit.damage.DamageSource;

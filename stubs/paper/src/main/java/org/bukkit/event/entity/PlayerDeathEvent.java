@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.entity.PlayerDeathEvent.
+// Paper API stand-in.
 package org.bukkit.event.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.inventory.CraftItemEvent.
+// Paper API stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.player.PlayerChangedWorldEvent.
+// Paper API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.World;

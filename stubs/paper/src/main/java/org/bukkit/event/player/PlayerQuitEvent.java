@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.player.PlayerQuitEvent.
+// Paper API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.weather.LightningStrikeEvent.
+// Paper API stand-in.
 package org.bukkit.event.weather;
 
 import org.bukkit.World;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.world.ChunkUnloadEvent.
+// Paper API stand-in.
 package org.bukkit.event.world;
 
 import org.bukkit.Chunk;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.event.world.WorldLoadEvent.
+// Paper API stand-in.
 package org.bukkit.event.world;
 
 import org.bukkit.World;

@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.inventory.meta.ItemMeta: the editable view of an item's persistent data.
+// Paper API stand-in.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.persistence.PersistentDataContainer;

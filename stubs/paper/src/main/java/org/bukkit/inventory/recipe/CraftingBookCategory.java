@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.inventory.recipe.CraftingBookCategory.
+// Paper API stand-in.
 package org.bukkit.inventory.recipe;
 
 public enum CraftingBookCategory { BUILDING, MISC }

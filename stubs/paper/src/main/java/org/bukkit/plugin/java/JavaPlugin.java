@@ -1,4 +1,4 @@
-// Stands in for org.bukkit.plugin.java.JavaPlugin: a plugin's main class with data folder, config, resources, logger, lifecycle.
+// Paper API stand-in.
 package org.bukkit.plugin.java;
 
 import io.papermc.paper.plugin.lifecycle.event.LifecycleEventManager;

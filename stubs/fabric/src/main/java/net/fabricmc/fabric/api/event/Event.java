@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: holds listeners; its invoker calls each of them.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.event;
 
 import java.util.List;

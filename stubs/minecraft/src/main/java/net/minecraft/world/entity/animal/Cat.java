@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Cat: a tamable cat that can lie down.
+// Minecraft stand-in.
 package net.minecraft.world.entity.animal;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fox: a fox that can sit.
+// Minecraft stand-in.
 package net.minecraft.world.entity.animal;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's MushroomCow.
+// Minecraft stand-in.
 package net.minecraft.world.entity.animal;
 import java.util.*;
-import net.minecraft.nbt.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
@@ -19,8 +18,6 @@ public class MushroomCow extends Cow {
     lastLightningBoltUUID = bolt.getUUID();
   }
 
-  protected void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putString("Type", variant.name()); }
-  protected void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); variant = MushroomType.valueOf(tag.getString("Type")); }
 
   public enum MushroomType { RED, BROWN }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pig: struck by lightning, it becomes a zombified piglin.
+// Minecraft stand-in.
 package net.minecraft.world.entity.animal;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;

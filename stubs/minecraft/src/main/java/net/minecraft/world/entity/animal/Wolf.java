@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Wolf: a tamable wolf.
+// Minecraft stand-in.
 package net.minecraft.world.entity.animal;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

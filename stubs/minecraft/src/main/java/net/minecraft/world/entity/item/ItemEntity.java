@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity.
+// Minecraft stand-in.
 package net.minecraft.world.entity.item;
 import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
@@ -13,7 +13,6 @@ public class ItemEntity extends Entity {
   public ItemEntity(Level level, double x, double y, double z, ItemStack item) { this(EntityType.ITEM, level); setPos(x, y, z); this.item = item; }
 
   public ItemStack getItem() { return item; }
-  public void setItem(ItemStack item) { this.item = item; }
   public int getAge() { return age; }
 
   public void tick() {

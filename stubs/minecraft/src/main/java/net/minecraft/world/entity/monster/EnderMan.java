@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnderMan.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 import net.minecraft.core.*;
 import net.minecraft.tags.*;

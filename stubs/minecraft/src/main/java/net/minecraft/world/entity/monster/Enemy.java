@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's Enemy: marks hostile mobs.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 public interface Enemy {}

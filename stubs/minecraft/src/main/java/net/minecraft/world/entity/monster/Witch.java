@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Witch.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractVillager: villagers and the wandering trader.
+// Minecraft stand-in.
 package net.minecraft.world.entity.npc;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Villager: struck by lightning, it becomes a witch.
+// Minecraft stand-in.
 package net.minecraft.world.entity.npc;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;

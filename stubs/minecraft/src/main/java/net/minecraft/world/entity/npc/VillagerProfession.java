@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VillagerProfession: a villager's job.
+// Minecraft stand-in.
 package net.minecraft.world.entity.npc;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 import com.mojang.authlib.*;
 import net.minecraft.nbt.*;
@@ -20,7 +20,6 @@ public abstract class Player extends LivingEntity {
   public abstract boolean isCreative();
 
   public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.getItem(Inventory.SLOT_OFFHAND); }
-  public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.SLOT_OFFHAND, stack); }
 
   protected void dropEquipment() {
     if (level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) return;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext: who places which item where.
+// Minecraft stand-in.
 package net.minecraft.world.item.context;
 import net.minecraft.core.*;
 import net.minecraft.world.*;

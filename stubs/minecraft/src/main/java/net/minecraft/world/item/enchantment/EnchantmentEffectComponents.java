@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentEffectComponents.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 import net.minecraft.core.component.*;
 import net.minecraft.util.*;

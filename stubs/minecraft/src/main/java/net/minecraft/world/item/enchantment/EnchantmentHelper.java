@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: questions about a stack's enchantments.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantments.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 import java.util.*;
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCost: what a trade asks for.
+// Minecraft stand-in.
 package net.minecraft.world.item.trading;
 import net.minecraft.world.item.*;
 public record ItemCost(Item item, int count) {

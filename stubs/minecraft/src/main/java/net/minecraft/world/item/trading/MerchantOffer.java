@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MerchantOffer: one trade a merchant offers.
+// Minecraft stand-in.
 package net.minecraft.world.item.trading;
 import net.minecraft.world.item.*;
 public class MerchantOffer {

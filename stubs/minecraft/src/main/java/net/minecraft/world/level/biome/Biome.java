@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: its generation settings and mob spawns.
+// Minecraft stand-in.
 package net.minecraft.world.level.biome;
 public class Biome {
   private final BiomeGenerationSettings generationSettings;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeGenerationSettings: here a biome's flower features.
+// Minecraft stand-in.
 package net.minecraft.world.level.biome;
 import java.util.*;
 import net.minecraft.world.level.levelgen.feature.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobSpawnSettings: which mobs a biome spawns in each category.
+// Minecraft stand-in.
 package net.minecraft.world.level.biome;
 import java.util.*;
 import net.minecraft.util.random.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractCandleBlock.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a kind of block, its states, placement, item and drops.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import java.net.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -16,12 +16,7 @@ public final class Blocks {
   public static final Block DANDELION = register("dandelion", new FlowerBlock(Properties.of().noCollission()));
   public static final Block POPPY = register("poppy", new FlowerBlock(Properties.of().noCollission()));
   public static final Block GLASS = register("glass", new Block(Properties.of().noOcclusion()));
-  public static final Block GLASS_PANE = register("glass_pane", new Block(Properties.of().noOcclusion()));
   public static final Block ICE = register("ice", new Block(Properties.of().noOcclusion()));
-  public static final Block PACKED_ICE = register("packed_ice", new Block(Properties.of()));
-  public static final Block BLUE_ICE = register("blue_ice", new Block(Properties.of()));
-  public static final Block BOOKSHELF = register("bookshelf", new Block(Properties.of()));
-  public static final Block GLOWSTONE = register("glowstone", new Block(Properties.of()));
   public static final Block AZALEA = register("azalea", new Block(Properties.of().noOcclusion()));
   public static final Block FLOWERING_AZALEA = register("flowering_azalea", new Block(Properties.of().noOcclusion()));
   public static final Block CRIMSON_FUNGUS = register("crimson_fungus", new Block(Properties.of().noCollission()));

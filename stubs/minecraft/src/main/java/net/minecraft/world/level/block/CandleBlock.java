@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CandleBlock: a candle, lit or not, which can hold water.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityBlock: a block that has a block entity.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;

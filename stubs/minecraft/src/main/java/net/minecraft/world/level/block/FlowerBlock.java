@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlowerBlock: a flower, which grows only on grass or dirt.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.*;
 public class FlowerBlock extends Block {
   public FlowerBlock(BlockBehaviour.Properties properties) { super(properties); }
 
-  protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+  protected boolean canSurvive(BlockState state, BlockGetter level, BlockPos pos) {
     BlockState ground = level.getBlockState(pos.below());
     return ground.is(Blocks.GRASS_BLOCK) || ground.is(Blocks.DIRT);
   }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LanternBlock.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.world.item.context.*;
@@ -22,7 +22,7 @@ public class LanternBlock extends Block {
     return state.canSurvive(context.getLevel(), context.getClickedPos()) ? state : null;
   }
 
-  protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+  protected boolean canSurvive(BlockState state, BlockGetter level, BlockPos pos) {
     BlockPos support = state.getValue(HANGING) ? pos.above() : pos.below();
     return level.getBlockState(support).blocksMotion();
   }

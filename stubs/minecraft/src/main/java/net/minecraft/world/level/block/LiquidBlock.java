@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LiquidBlock: a block of still water.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's ChunkGenerator.
+// Minecraft stand-in.
 package net.minecraft.world.level.chunk;
 public class ChunkGenerator {}

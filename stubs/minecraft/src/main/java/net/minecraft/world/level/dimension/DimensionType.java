@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DimensionType.
+// Minecraft stand-in.
 package net.minecraft.world.level.dimension;
 import java.util.*;
 public record DimensionType(OptionalLong fixedTime) {

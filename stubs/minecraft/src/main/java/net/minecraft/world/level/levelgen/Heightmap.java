@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Heightmap: which blocks count as a column's top.
+// Minecraft stand-in.
 package net.minecraft.world.level.levelgen;
 import java.util.function.*;
 import net.minecraft.tags.*;

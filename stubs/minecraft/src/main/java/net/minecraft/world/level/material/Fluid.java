@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluid: a kind of fluid and its still state.
+// Minecraft stand-in.
 package net.minecraft.world.level.material;
 public class Fluid {
   private final FluidState defaultState = new FluidState(this);

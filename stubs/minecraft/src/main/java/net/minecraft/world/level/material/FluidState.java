@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState: the fluid in a block space.
+// Minecraft stand-in.
 package net.minecraft.world.level.material;
 public record FluidState(Fluid getType) {
   public boolean isEmpty() { return getType == Fluids.EMPTY; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids: no fluid, and water.
+// Minecraft stand-in.
 package net.minecraft.world.level.material;
 public final class Fluids {
   public static final Fluid EMPTY = new Fluid();

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ClientTickEvent: posted around each client tick.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's VillagerTradesEvent: one profession's trade table by level, open to additions.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event.village;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's WandererTradesEvent: the wandering trader's generic offers, open to additions.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event.village;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for com.destroystokyo.paper.entity.ai.Goal: a mob's behaviour, asked each tick whether to start or go on.
+// Paper API stand-in.
 package com.destroystokyo.paper.entity.ai;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stands in for com.destroystokyo.paper.entity.ai.GoalKey: names a goal for a kind of mob.
+// Paper API stand-in.
 package com.destroystokyo.paper.entity.ai;
 
 import org.bukkit.NamespacedKey;

@@ -1,4 +1,4 @@
-// Stands in for com.destroystokyo.paper.entity.ai.GoalType.
+// Paper API stand-in.
 package com.destroystokyo.paper.entity.ai;
 
 public enum GoalType { MOVE, LOOK, JUMP, TARGET }

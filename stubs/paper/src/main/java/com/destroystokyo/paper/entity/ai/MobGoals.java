@@ -1,4 +1,4 @@
-// Stands in for com.destroystokyo.paper.entity.ai.MobGoals: the goals of each mob, run by priority every tick.
+// Paper API stand-in.
 package com.destroystokyo.paper.entity.ai;
 
 import java.util.*;

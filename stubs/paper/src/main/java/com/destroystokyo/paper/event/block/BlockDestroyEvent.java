@@ -1,4 +1,4 @@
-// Stands in for com.destroystokyo.paper.event.block.BlockDestroyEvent: a block destroyed by the world, not a player.
+// Paper API stand-in.
 package com.destroystokyo.paper.event.block;
 
 import org.bukkit.Material;

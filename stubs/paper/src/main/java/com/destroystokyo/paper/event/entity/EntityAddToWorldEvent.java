@@ -1,4 +1,4 @@
-// Stands in for com.destroystokyo.paper.event.entity.EntityAddToWorldEvent.
+// Paper API stand-in.
 package com.destroystokyo.paper.event.entity;
 
 import org.bukkit.entity.Entity;

@@ -1,4 +1,4 @@
-// Stands in for com.destroystokyo.paper.event.entity.PhantomPreSpawnEvent: phantoms about to spawn for a player.
+// Paper API stand-in.
 package com.destroystokyo.paper.event.entity;
 
 import org.bukkit.Location;

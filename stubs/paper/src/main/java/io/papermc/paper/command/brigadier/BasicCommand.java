@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.command.brigadier.BasicCommand.
+// Paper API stand-in.
 package io.papermc.paper.command.brigadier;
 
 import java.util.*;

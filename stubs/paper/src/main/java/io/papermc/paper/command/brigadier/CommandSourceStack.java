@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.command.brigadier.CommandSourceStack: who runs a command, where, and as whom.
+// Paper API stand-in.
 package io.papermc.paper.command.brigadier;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.command.brigadier.Commands: registers commands with the server.
+// Paper API stand-in.
 package io.papermc.paper.command.brigadier;
 
 import org.bukkit.Bukkit;

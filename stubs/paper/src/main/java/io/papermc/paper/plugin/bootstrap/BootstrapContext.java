@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.plugin.bootstrap.BootstrapContext: a bootstrapper's logger and lifecycle manager.
+// Paper API stand-in.
 package io.papermc.paper.plugin.bootstrap;
 
 import io.papermc.paper.plugin.lifecycle.event.LifecycleEventManager;

@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.plugin.bootstrap.PluginBootstrap: runs before the plugin is enabled.
+// Paper API stand-in.
 package io.papermc.paper.plugin.bootstrap;
 
 public interface PluginBootstrap {

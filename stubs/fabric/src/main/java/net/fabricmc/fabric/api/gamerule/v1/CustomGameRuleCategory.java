@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's CustomGameRuleCategory: a rule category of a mod's own, remembered per rule key.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.gamerule.v1;
 
 import java.util.Map;

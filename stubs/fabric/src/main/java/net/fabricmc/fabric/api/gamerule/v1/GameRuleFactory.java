@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's GameRuleFactory: rule types for GameRuleRegistry.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.gamerule.v1;
 
 import net.minecraft.world.level.GameRules;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's GameRuleRegistry: registers a rule in GameRules under a custom category.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.gamerule.v1;
 
 import net.minecraft.world.level.GameRules;

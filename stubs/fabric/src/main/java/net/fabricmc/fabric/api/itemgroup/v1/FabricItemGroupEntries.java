@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricItemGroupEntries: a tab's output, as handed to ItemGroupEvents listeners.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import net.minecraft.world.item.CreativeModeTab;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: per-tab listeners that add entries when the tab is built.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.Map;

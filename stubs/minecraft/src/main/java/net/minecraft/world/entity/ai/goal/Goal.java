@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 public abstract class Goal {

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's BlockEntity.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.protocol.*;
 import net.minecraft.network.protocol.game.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
@@ -32,19 +30,6 @@ public abstract class BlockEntity {
   protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
   public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
   public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) { CompoundTag tag = new CompoundTag(); saveAdditional(tag, registries); return tag; }
-
-  public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
-    CompoundTag tag = saveWithoutMetadata(registries);
-    tag.putString("id", BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString());
-    tag.putInt("x", worldPosition.getX()); tag.putInt("y", worldPosition.getY()); tag.putInt("z", worldPosition.getZ());
-    return tag;
-  }
-  public static BlockEntity loadStatic(BlockPos pos, BlockState state, CompoundTag tag, HolderLookup.Provider registries) {
-    BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.get(ResourceLocation.parse(tag.getString("id")));
-    BlockEntity entity = type == null ? null : type.create(pos, state);
-    if (entity != null) entity.loadWithComponents(tag, registries);
-    return entity;
-  }
 
   public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
   public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: a block's settings and overridable behaviour.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
@@ -9,7 +9,7 @@ public abstract class BlockBehaviour {
 
   protected BlockBehaviour(Properties properties) { this.properties = properties; this.hasCollision = properties.hasCollision; }
   protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
-  protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
+  protected boolean canSurvive(BlockState state, BlockGetter level, BlockPos pos) { return true; }
 
   public static class Properties {
     boolean hasCollision = true, canOcclude = true, replaceable, isAir;

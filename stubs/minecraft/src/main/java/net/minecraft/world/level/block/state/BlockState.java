@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block with one value for each of its properties.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.core.*;
@@ -20,7 +20,7 @@ public final class BlockState {
   public boolean blocksMotion() { return owner.hasCollision; }
   public boolean canBeReplaced() { return owner.properties.replaceable; }
   public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return owner.hasCollision && owner.properties.canOcclude; }
-  public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
+  public boolean canSurvive(BlockGetter level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
   public FluidState getFluidState() { return owner.getFluidState(this); }
   public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateDefinition.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 import java.util.*;
 import java.util.function.*;
@@ -10,7 +10,6 @@ public final class StateDefinition<O, S> {
   private final Map<Map<Property<?>, Comparable<?>>, S> states = new HashMap<>();
 
   private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) { this.owner = owner; this.properties = properties; this.factory = factory; }
-  public Collection<Property<?>> getProperties() { return properties; }
   public S any() { Map<Property<?>, Comparable<?>> values = new HashMap<>(); for (Property<?> p : properties) values.put(p, p.getPossibleValues().iterator().next()); return state(values); }
   public synchronized S state(Map<Property<?>, Comparable<?>> values) { return states.computeIfAbsent(Map.copyOf(values), v -> factory.apply(owner, v)); }
 

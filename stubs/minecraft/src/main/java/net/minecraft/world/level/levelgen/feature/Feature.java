@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Feature.
+// Minecraft stand-in.
 package net.minecraft.world.level.levelgen.feature;
 import net.minecraft.core.*;
 import net.minecraft.util.*;
@@ -15,12 +15,9 @@ public abstract class Feature<FC extends FeatureConfiguration> {
   };
   public static final Feature<RandomPatchConfiguration> FLOWER = new Feature<>() {
     public boolean place(RandomPatchConfiguration config, WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos pos) {
-      int placed = 0;
-      for (int i = 0; i < config.tries(); i++) {
-        BlockPos at = pos.offset(random.nextInt(config.xzSpread() + 1) - random.nextInt(config.xzSpread() + 1), random.nextInt(config.ySpread() + 1) - random.nextInt(config.ySpread() + 1), random.nextInt(config.xzSpread() + 1) - random.nextInt(config.xzSpread() + 1));
-        if (config.feature().value().place(level, generator, random, at)) placed++;
-      }
-      return placed > 0;
+      boolean placed = false;
+      for (int i = 0; i < config.tries(); i++) placed |= config.feature().value().place(level, generator, random, pos.offset(random.nextInt(config.xzSpread() * 2 + 1) - config.xzSpread(), 0, random.nextInt(config.xzSpread() * 2 + 1) - config.xzSpread()));
+      return placed;
     }
   };
 

@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.plugin.lifecycle.event.LifecycleEventManager: holds handlers per event type.
+// Paper API stand-in.
 package io.papermc.paper.plugin.lifecycle.event;
 
 import io.papermc.paper.plugin.lifecycle.event.handler.LifecycleEventHandler;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProperties: shared block state properties.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
 public final class BlockStateProperties {
   public static final BooleanProperty HANGING = BooleanProperty.create("hanging");

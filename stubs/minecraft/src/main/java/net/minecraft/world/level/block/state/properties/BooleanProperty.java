@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BooleanProperty: a true/false block state property.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 public final class BooleanProperty extends Property<Boolean> {

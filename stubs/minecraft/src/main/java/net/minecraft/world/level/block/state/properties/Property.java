@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's block state Property.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 public abstract class Property<T extends Comparable<T>> {
   private final String name;
 
   protected Property(String name) { this.name = name; }
-  public String getName() { return name; }
   public abstract Collection<T> getPossibleValues();
   public String toString() { return name; }
 }

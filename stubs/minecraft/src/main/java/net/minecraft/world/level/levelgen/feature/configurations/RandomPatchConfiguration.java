@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's RandomPatchConfiguration.
+// Minecraft stand-in.
 package net.minecraft.world.level.levelgen.feature.configurations;
 import net.minecraft.core.*;
 import net.minecraft.world.level.levelgen.placement.*;
-public record RandomPatchConfiguration(int tries, int xzSpread, int ySpread, Holder<PlacedFeature> feature) implements FeatureConfiguration {}
+public record RandomPatchConfiguration(int tries, int xzSpread, Holder<PlacedFeature> feature) implements FeatureConfiguration {}

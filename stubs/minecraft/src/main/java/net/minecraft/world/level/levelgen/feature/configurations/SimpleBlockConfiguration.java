@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleBlockConfiguration.
+// Minecraft stand-in.
 package net.minecraft.world.level.levelgen.feature.configurations;
 import java.util.*;
 import net.minecraft.world.level.block.state.*;

@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.plugin.lifecycle.event.handler.LifecycleEventHandler.
+// Paper API stand-in.
 package io.papermc.paper.plugin.lifecycle.event.handler;
 
 @FunctionalInterface

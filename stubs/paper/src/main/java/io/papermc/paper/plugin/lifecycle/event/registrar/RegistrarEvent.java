@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.plugin.lifecycle.event.registrar.RegistrarEvent: hands a registrar to a handler.
+// Paper API stand-in.
 package io.papermc.paper.plugin.lifecycle.event.registrar;
 
 public record RegistrarEvent<R>(R registrar) {}

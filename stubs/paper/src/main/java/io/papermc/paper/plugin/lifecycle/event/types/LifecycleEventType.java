@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.plugin.lifecycle.event.types.LifecycleEventType: names an event by its registrar.
+// Paper API stand-in.
 package io.papermc.paper.plugin.lifecycle.event.types;
 
 public final class LifecycleEventType<R> {

@@ -1,4 +1,4 @@
-// Stands in for io.papermc.paper.plugin.lifecycle.event.types.LifecycleEvents.
+// Paper API stand-in.
 package io.papermc.paper.plugin.lifecycle.event.types;
 
 import io.papermc.paper.command.brigadier.Commands;

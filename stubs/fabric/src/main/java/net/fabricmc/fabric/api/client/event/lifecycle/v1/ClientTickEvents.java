@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents: listeners run at the end of each client tick.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;

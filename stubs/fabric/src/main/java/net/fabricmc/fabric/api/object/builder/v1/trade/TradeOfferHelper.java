@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's TradeOfferHelper: appends a mod's offers to the villager trade tables.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.object.builder.v1.trade;
 
 import java.util.ArrayList;

@@ -1,3 +1,0 @@
-// Stand-in for Minecraft's LevelReader: a readable level.
-package net.minecraft.world.level;
-public interface LevelReader extends BlockGetter {}
