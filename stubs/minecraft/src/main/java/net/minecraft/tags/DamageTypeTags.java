@@ -7,6 +7,7 @@ public final class DamageTypeTags {
   public static final TagKey<DamageType> IS_FIRE = create("is_fire");
   public static final TagKey<DamageType> IS_LIGHTNING = create("is_lightning");
   public static final TagKey<DamageType> IS_EXPLOSION = create("is_explosion");
+  public static final TagKey<DamageType> IS_FALL = create("is_fall");
 
   private DamageTypeTags() {}
   private static TagKey<DamageType> create(String name) { return TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name)); }

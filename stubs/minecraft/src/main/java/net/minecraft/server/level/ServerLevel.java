@@ -42,6 +42,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
   public void tick(BooleanSupplier hasTimeLeft) {
     tickTime();
+    Set<BlockPos> area = new HashSet<>();
+    for (ServerPlayer p : players()) for (int x = -32; x <= 32; x += 16) for (int z = -32; z <= 32; z += 16) area.add(new BlockPos(p.blockPosition().getX() + x & -16, 0, p.blockPosition().getZ() + z & -16));
+    for (BlockPos chunk : area) for (int y = MIN_Y; y < MAX_Y; y += 16) for (int i = 0; i < getGameRules().getInt(GameRules.RULE_RANDOMTICKING); i++) {
+      BlockPos pos = chunk.offset(random.nextInt(16), y + random.nextInt(16), random.nextInt(16));
+      if (getBlockState(pos).isRandomlyTicking()) getBlockState(pos).randomTick(this, pos, random);
+    }
     for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
     entities.removeIf(Entity::isRemoved);
     for (BlockPos pos : changedBlocks) {

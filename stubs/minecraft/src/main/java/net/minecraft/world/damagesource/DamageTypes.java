@@ -6,6 +6,7 @@ public final class DamageTypes {
   public static final ResourceKey<DamageType> ON_FIRE = key("on_fire");
   public static final ResourceKey<DamageType> LIGHTNING_BOLT = key("lightning_bolt");
   public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
+  public static final ResourceKey<DamageType> FALL = key("fall");
   public static final ResourceKey<DamageType> PLAYER_EXPLOSION = key("player_explosion");
 
   private DamageTypes() {}

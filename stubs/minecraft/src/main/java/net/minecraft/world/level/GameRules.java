@@ -6,6 +6,7 @@ import net.minecraft.server.*;
 public class GameRules {
   private static final Map<Key<?>, Type<?>> GAME_RULE_TYPES = new LinkedHashMap<>();
   public static final Key<BooleanValue> RULE_KEEPINVENTORY = register("keepInventory", Category.PLAYER, BooleanValue.create(false));
+  public static final Key<IntegerValue> RULE_RANDOMTICKING = register("randomTickSpeed", Category.UPDATES, IntegerValue.create(3));
   public static final Key<BooleanValue> RULE_MOBGRIEFING = register("mobGriefing", Category.MOBS, BooleanValue.create(true));
   private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 

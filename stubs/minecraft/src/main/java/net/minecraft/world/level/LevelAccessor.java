@@ -2,6 +2,6 @@
 package net.minecraft.world.level;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
-public interface LevelAccessor extends BlockGetter {
+public interface LevelAccessor extends LevelReader {
   boolean setBlock(BlockPos pos, BlockState state, int flags);
 }

@@ -3,7 +3,9 @@ package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
 import net.minecraft.tags.*;
+import net.minecraft.util.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
@@ -22,6 +24,8 @@ public final class BlockState {
   public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return owner.hasCollision && owner.properties.canOcclude; }
   public boolean canSurvive(BlockGetter level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
   public FluidState getFluidState() { return owner.getFluidState(this); }
+  public boolean isRandomlyTicking() { return owner.isRandomlyTicking(this); }
+  public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.randomTick(this, level, pos, random); }
   public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
   public <T extends Comparable<T>> T getValue(Property<T> property) {
