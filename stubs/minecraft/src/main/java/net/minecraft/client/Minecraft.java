@@ -9,7 +9,6 @@ import net.minecraft.client.player.*;
 import net.minecraft.client.sounds.*;
 public class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
-  // Where a loader (Fabric's END_CLIENT_TICK, NeoForge's ClientTickEvent.Post) joins the end of each client tick.
   public static final List<Consumer<Minecraft>> END_TICK_LISTENERS = new ArrayList<>();
   public ClientLevel level;
   public LocalPlayer player;

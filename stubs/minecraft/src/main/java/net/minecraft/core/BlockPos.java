@@ -22,7 +22,6 @@ public class BlockPos {
   public BlockPos east() { return relative(Direction.EAST); }
   public BlockPos west() { return relative(Direction.WEST); }
   public BlockPos immutable() { return this; }
-  public Vec3 getCenter() { return new Vec3(x + 0.5, y + 0.5, z + 0.5); }
 
   public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
     List<BlockPos> out = new ArrayList<>();
@@ -34,7 +33,6 @@ public class BlockPos {
 
   public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
   public int hashCode() { return (y + z * 31) * 31 + x; }
-  public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
 
   public static class MutableBlockPos extends BlockPos {
     public MutableBlockPos() { super(0, 0, 0); }

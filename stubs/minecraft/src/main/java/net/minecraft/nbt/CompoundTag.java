@@ -18,5 +18,4 @@ public class CompoundTag implements Tag {
   public Set<String> getAllKeys() { return tags.keySet(); }
   public boolean isEmpty() { return tags.isEmpty(); }
   public CompoundTag copy() { CompoundTag out = new CompoundTag(); tags.forEach((k, v) -> out.put(k, v.copy())); return out; }
-  public String toString() { return tags.toString(); }
 }

@@ -4,6 +4,5 @@ public abstract class NumericTag implements Tag {
   public abstract Number getAsNumber();
   public int getAsInt() { return getAsNumber().intValue(); }
   public double getAsDouble() { return getAsNumber().doubleValue(); }
-  public String toString() { return getAsNumber().toString(); }
   public Tag copy() { return this; }
 }

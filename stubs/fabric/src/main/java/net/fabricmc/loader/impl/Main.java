@@ -1,20 +1,14 @@
 // Fabric stand-in.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.io.IOException;
-import java.io.OutputStream;
+import com.google.gson.*;
+import java.io.*;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
+import java.util.*;
+import net.fabricmc.api.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.Bootstrap;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 import net.minecraft.world.item.CreativeModeTab;
 
 public final class Main {

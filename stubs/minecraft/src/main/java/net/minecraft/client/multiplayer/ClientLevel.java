@@ -11,11 +11,10 @@ import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 public class ClientLevel extends Level {
-  private final ClientPacketListener connection;
   private final GameRules gameRules = new GameRules();
   private final RegistryAccess registryAccess = new RegistryAccess();
 
-  public ClientLevel(ClientPacketListener connection, ResourceKey<Level> dimension) { super(dimension, true); this.connection = connection; }
+  public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }
 
   public GameRules getGameRules() { return gameRules; }
   public RegistryAccess registryAccess() { return registryAccess; }
@@ -26,11 +25,7 @@ public class ClientLevel extends Level {
     return out;
   }
 
-  public void tickEntities() {
-    tickTime();
-    for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
-    entities.removeIf(Entity::isRemoved);
-  }
+  public void tickEntities() { tickTime(); super.tickEntities(); }
 
   public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
     Minecraft.getInstance().getSoundManager().play(new SimpleSoundInstance(sound, source, volume, pitch, x, y, z));

@@ -18,7 +18,6 @@ public final class BuiltInRegistries {
   public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = registry(Registries.CREATIVE_MODE_TAB);
   public static final Registry<VillagerProfession> VILLAGER_PROFESSION = registry(Registries.VILLAGER_PROFESSION);
   public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = registry(Registries.DATA_COMPONENT_TYPE);
-  // In the game a data-driven registry; kept here so every RegistryAccess finds it.
   public static final Registry<Enchantment> ENCHANTMENT = registry(Registries.ENCHANTMENT);
 
   private BuiltInRegistries() {}

@@ -15,6 +15,5 @@ public class MutableComponent implements Component {
   public List<ChatFormatting> getStyles() { return styles; }
   public String getString() { return key == null ? text : Language.getInstance().getOrDefault(key); }
   public boolean equals(Object o) { return o instanceof MutableComponent c && Objects.equals(c.text, text) && Objects.equals(c.key, key) && c.styles.equals(styles); }
-  public String toString() { return key == null ? "literal{" + text + "}" : "translation{" + key + "}"; }
   public int hashCode() { return Objects.hash(text, key, styles); }
 }

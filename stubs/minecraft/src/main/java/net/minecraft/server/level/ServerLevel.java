@@ -3,8 +3,7 @@ package net.minecraft.server.level;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
-import net.minecraft.network.protocol.*;
-import net.minecraft.network.protocol.game.*;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.world.entity.*;
@@ -32,11 +31,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
   public void addNewPlayer(ServerPlayer player) {
     addFreshEntity(player);
-    for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) send(player, new ClientboundBlockUpdatePacket(e.getKey(), e.getValue()));
-    for (BlockEntity entity : blockEntities.values()) send(player, new ClientboundBlockEntityDataPacket(entity.getBlockPos(), entity.getType(), entity.getUpdateTag(registryAccess())));
+    for (BlockPos pos : blocks.keySet()) send(player, pos);
   }
-
-  public void removePlayerImmediately(ServerPlayer player) { entities.remove(player); }
 
   public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { changedBlocks.add(pos.immutable()); }
 
@@ -48,18 +44,16 @@ public class ServerLevel extends Level implements WorldGenLevel {
       BlockPos pos = chunk.offset(random.nextInt(16), y + random.nextInt(16), random.nextInt(16));
       if (getBlockState(pos).isRandomlyTicking()) getBlockState(pos).randomTick(this, pos, random);
     }
-    for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
-    entities.removeIf(Entity::isRemoved);
-    for (BlockPos pos : changedBlocks) {
-      BlockEntity entity = getBlockEntity(pos);
-      Packet<?> data = entity == null ? null : entity.getUpdatePacket();
-      for (ServerPlayer player : players()) {
-        send(player, new ClientboundBlockUpdatePacket(pos, getBlockState(pos)));
-        if (data != null) send(player, data);
-      }
-    }
+    tickEntities();
+    for (BlockPos pos : changedBlocks) for (ServerPlayer player : players()) send(player, pos);
     changedBlocks.clear();
   }
 
-  private static void send(ServerPlayer player, Packet<?> packet) { if (player.connection != null) player.connection.send(packet); }
+  private void send(ServerPlayer player, BlockPos pos) {
+    if (player.connection == null) return;
+    ClientLevel client = player.connection.listener().getLevel();
+    client.setBlock(pos, getBlockState(pos), 19);
+    BlockEntity entity = getBlockEntity(pos), copy = client.getBlockEntity(pos);
+    if (entity != null && copy != null) copy.loadWithComponents(entity.getUpdateTag(registryAccess()), registryAccess());
+  }
 }

@@ -3,13 +3,13 @@ package net.minecraft.server.level;
 import com.mojang.authlib.*;
 import net.minecraft.nbt.*;
 import net.minecraft.server.*;
-import net.minecraft.server.network.*;
+import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 public class ServerPlayer extends Player {
   public final MinecraftServer server;
   public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
-  public ServerGamePacketListenerImpl connection;
+  public Connection connection;
   private final PlayerAdvancements advancements = new PlayerAdvancements();
 
   public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); this.server = server; }

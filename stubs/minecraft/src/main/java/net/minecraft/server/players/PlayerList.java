@@ -2,10 +2,8 @@
 package net.minecraft.server.players;
 import net.minecraft.core.*;
 import net.minecraft.network.*;
-import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-import net.minecraft.server.network.*;
 import net.minecraft.world.level.levelgen.*;
 public class PlayerList {
   private final MinecraftServer server;
@@ -13,15 +11,13 @@ public class PlayerList {
   public PlayerList(MinecraftServer server) { this.server = server; }
 
   public void placeNewPlayer(Connection connection, ServerPlayer player) {
-    player.connection = new ServerGamePacketListenerImpl(server, connection, player);
-    ServerLevel level = player.serverLevel();
-    player.connection.send(new ClientboundLoginPacket(player.getGameProfile(), level.dimension(), player.position(), player.gameMode.getGameModeForPlayer()));
-    level.addNewPlayer(player);
+    player.connection = connection;
+    connection.listener().handleLogin(player);
+    player.serverLevel().addNewPlayer(player);
   }
 
   public ServerPlayer respawn(ServerPlayer player, boolean keepAllPlayerData) {
     ServerLevel level = player.serverLevel();
-    level.removePlayerImmediately(player);
     player.discard();
     ServerPlayer fresh = new ServerPlayer(server, level, player.getGameProfile());
     fresh.connection = player.connection;

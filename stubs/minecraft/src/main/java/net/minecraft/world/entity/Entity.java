@@ -46,9 +46,7 @@ public abstract class Entity {
   public DamageSources damageSources() { return level.damageSources(); }
   public RegistryAccess registryAccess() { return level.registryAccess(); }
 
-  public void tick() { baseTick(); }
-
-  public void baseTick() {
+  public void tick() {
     tickCount++;
     if (remainingFireTicks > 0 && !level.isClientSide) {
       if (remainingFireTicks % 20 == 0) hurt(damageSources().onFire(), 1.0F);
@@ -67,10 +65,7 @@ public abstract class Entity {
   public boolean addTag(String tag) { return tags.add(tag); }
   public boolean removeTag(String tag) { return tags.remove(tag); }
   public boolean hasCustomName() { return customName != null; }
-  public Component getCustomName() { return customName; }
-  public void setCustomName(Component name) { customName = name; }
   public boolean isPassenger() { return vehicle != null; }
-  public boolean startRiding(Entity vehicle) { this.vehicle = vehicle; return true; }
 
   public void thunderHit(ServerLevel level, LightningBolt bolt) {
     igniteForSeconds(8.0F);

@@ -20,14 +20,10 @@ public class EntityType<T extends Entity> {
   public static final EntityType<Fox> FOX = register("fox", Fox::new, 0.6F, 0.7F);
   public static final EntityType<Pig> PIG = register("pig", Pig::new, 0.9F, 0.9F);
   public static final EntityType<Cow> COW = register("cow", Cow::new, 0.9F, 1.4F);
-  public static final EntityType<MushroomCow> MOOSHROOM = register("mooshroom", MushroomCow::new, 0.9F, 1.4F);
-  public static final EntityType<Turtle> TURTLE = register("turtle", Turtle::new, 1.2F, 0.4F);
   public static final EntityType<Villager> VILLAGER = register("villager", Villager::new, 0.6F, 1.95F);
   public static final EntityType<Witch> WITCH = register("witch", Witch::new, 0.6F, 1.95F);
   public static final EntityType<EnderMan> ENDERMAN = register("enderman", EnderMan::new, 0.6F, 2.9F);
   public static final EntityType<Creeper> CREEPER = register("creeper", Creeper::new, 0.6F, 1.7F);
-  public static final EntityType<Ghast> GHAST = register("ghast", Ghast::new, 4.0F, 4.0F);
-  public static final EntityType<Zombie> ZOMBIE = register("zombie", Zombie::new, 0.6F, 1.95F);
   public static final EntityType<ZombifiedPiglin> ZOMBIFIED_PIGLIN = register("zombified_piglin", ZombifiedPiglin::new, 0.6F, 1.95F);
 
   private final EntityFactory<T> factory;
@@ -43,7 +39,6 @@ public class EntityType<T extends Entity> {
   public boolean is(TagKey<EntityType<?>> tag) { return TagLoader.contains(tag, BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
   public float getWidth() { return width; }
   public float getHeight() { return height; }
-  public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
 
   @FunctionalInterface
   public interface EntityFactory<T extends Entity> {

@@ -5,14 +5,12 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.*;
 public abstract class LivingEntity extends Entity {
-  private float health = getMaxHealth();
+  private float health = 20.0F;
   private int deathTime;
 
   protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
-  public float getMaxHealth() { return 20.0F; }
   public float getHealth() { return health; }
-  public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
   public boolean isDeadOrDying() { return health <= 0; }
   public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
   public float getSpeed() { return 0.25F; }
@@ -24,15 +22,14 @@ public abstract class LivingEntity extends Entity {
 
   public boolean hurt(DamageSource source, float amount) {
     if (isRemoved() || isDeadOrDying() || level().isClientSide) return false;
-    setHealth(health - amount);
-    if (isDeadOrDying()) die(source);
+    health = Math.max(0, health - amount);
+    if (isDeadOrDying() && level() instanceof ServerLevel server) dropAllDeathLoot(server, source);
     return true;
   }
 
   protected void addAdditionalSaveData(CompoundTag tag) { tag.putDouble("Health", health); }
   protected void readAdditionalSaveData(CompoundTag tag) { if (tag.contains("Health")) health = (float) tag.getDouble("Health"); }
 
-  public void die(DamageSource source) { if (level() instanceof ServerLevel server) dropAllDeathLoot(server, source); }
   protected void dropAllDeathLoot(ServerLevel level, DamageSource source) { dropEquipment(); }
   protected void dropEquipment() {}
 }

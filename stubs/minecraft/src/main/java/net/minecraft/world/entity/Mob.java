@@ -20,7 +20,6 @@ public abstract class Mob extends LivingEntity {
   public PathNavigation getNavigation() { return navigation; }
   public void setPersistenceRequired() { persistenceRequired = true; }
   public boolean isLeashed() { return leashHolder != null; }
-  public void setLeashedTo(Entity holder, boolean broadcast) { leashHolder = holder; }
   public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnData) { return spawnData; }
 
   public void tick() {

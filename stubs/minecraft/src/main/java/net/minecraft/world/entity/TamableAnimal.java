@@ -11,12 +11,8 @@ public abstract class TamableAnimal extends Animal {
   protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
   public boolean isTame() { return tame; }
-  public void setTame(boolean tame, boolean applyTamingSideEffects) { this.tame = tame; }
-  public void tame(Player player) { setTame(true, true); ownerUUID = player.getUUID(); }
+  public void tame(Player player) { tame = true; ownerUUID = player.getUUID(); }
   public LivingEntity getOwner() { return ownerUUID == null ? null : level().getPlayerByUUID(ownerUUID); }
   public boolean isOrderedToSit() { return orderedToSit; }
-  public void setOrderedToSit(boolean sit) { orderedToSit = sit; }
-  public boolean isInSittingPose() { return inSittingPose; }
   public void setInSittingPose(boolean sitting) { inSittingPose = sitting; }
-
 }

@@ -6,7 +6,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 public class CreativeModeTab {
-  // Where a loader (Fabric's ItemGroupEvents, NeoForge's BuildCreativeModeTabContentsEvent) joins the tab's building.
   public static final List<BiConsumer<ResourceKey<CreativeModeTab>, Output>> CONTENTS_LISTENERS = new ArrayList<>();
   private final DisplayItemsGenerator generator;
   private List<ItemStack> displayItems = List.of();

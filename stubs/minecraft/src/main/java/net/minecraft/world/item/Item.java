@@ -10,7 +10,6 @@ public class Item implements ItemLike {
   public Item(Item.Properties properties) {}
   public Item asItem() { return this; }
   public int getDefaultMaxStackSize() { return 64; }
-  public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
   public static class Properties {}
 }

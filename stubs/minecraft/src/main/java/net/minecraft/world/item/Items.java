@@ -15,7 +15,6 @@ public final class Items {
   }
 
   public static final Item EMERALD = register("emerald", new Item(new Item.Properties()));
-  public static final Item AMETHYST_SHARD = register("amethyst_shard", new Item(new Item.Properties()));
   public static final Item CLAY_BALL = register("clay_ball", new Item(new Item.Properties()));
   public static final Item BRICK = register("brick", new Item(new Item.Properties()));
   public static final Item STONE = Blocks.STONE.asItem();

@@ -17,33 +17,15 @@ public class GameRules {
   }
 
   public <T extends Value<T>> T getRule(Key<T> key) {
-    return (T) rules.computeIfAbsent(key, k -> {
-      Type<?> type = GAME_RULE_TYPES.get(k);
-      if (type == null) throw new IllegalArgumentException("Unknown game rule " + k.getId());
-      return type.createRule();
-    });
+    return (T) rules.computeIfAbsent(key, k -> GAME_RULE_TYPES.get(k).createRule());
   }
 
   public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
   public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
 
-  public static final class Key<T extends Value<T>> {
-    private final String id;
-    private final Category category;
+  public record Key<T extends Value<T>>(String getId, Category getCategory) {}
 
-    public Key(String id, Category category) { this.id = id; this.category = category; }
-    public String getId() { return id; }
-    public Category getCategory() { return category; }
-    public boolean equals(Object o) { return o instanceof Key<?> k && k.id.equals(id); }
-    public int hashCode() { return id.hashCode(); }
-    public String toString() { return id; }
-  }
-
-  public enum Category {
-    PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC;
-
-    public String getDescriptionId() { return "gamerule.category." + name().toLowerCase(Locale.ROOT); }
-  }
+  public enum Category { PLAYER, MOBS, SPAWNING, DROPS, UPDATES, MISC }
 
   public static class Type<T extends Value<T>> {
     private final Function<Type<T>, T> constructor;

@@ -32,7 +32,7 @@ public abstract class Level implements LevelAccessor {
   private final DimensionType dimensionType;
   private final Holder<Biome> biome = Holder.direct(OverworldBiomes.plains());
   private final DamageSources damageSources = new DamageSources();
-  private long gameTime, dayTime;
+  private long dayTime;
 
   protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
     this.dimension = dimension;
@@ -48,10 +48,9 @@ public abstract class Level implements LevelAccessor {
   public DimensionType dimensionType() { return dimensionType; }
   public RandomSource getRandom() { return random; }
   public DamageSources damageSources() { return damageSources; }
-  public long getGameTime() { return gameTime; }
   public long getDayTime() { return dayTime; }
   public void setDayTime(long time) { dayTime = time; }
-  protected void tickTime() { gameTime++; dayTime++; }
+  protected void tickTime() { dayTime++; }
   public Holder<Biome> getBiome(BlockPos pos) { return biome; }
   public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(); }
 
@@ -67,10 +66,11 @@ public abstract class Level implements LevelAccessor {
     BlockState old = getBlockState(pos);
     if (old == state) return false;
     BlockEntity entity = blockEntities.get(pos);
-    if (entity != null && !old.is(state.getBlock())) removeBlockEntity(pos);
+    boolean same = old.is(state.getBlock());
+    if (entity != null && !same) blockEntities.remove(pos).setRemoved();
     blocks.put(pos, state);
-    if (entity != null && old.is(state.getBlock())) entity.setBlockState(state);
-    else if (state.getBlock() instanceof EntityBlock block) { BlockEntity created = block.newBlockEntity(pos, state); if (created != null) setBlockEntity(created); }
+    if (entity != null && same) entity.setBlockState(state);
+    else if (state.getBlock() instanceof EntityBlock block && (entity = block.newBlockEntity(pos, state)) != null) { blockEntities.put(pos, entity); entity.setLevel(this); entity.clearRemoved(); }
     if ((flags & 2) != 0) sendBlockUpdated(pos, old, state, flags);
     return true;
   }
@@ -92,19 +92,8 @@ public abstract class Level implements LevelAccessor {
 
   public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-  public void setBlockEntity(BlockEntity entity) {
-    BlockEntity old = blockEntities.put(entity.getBlockPos(), entity);
-    if (old != null && old != entity) old.setRemoved();
-    entity.setLevel(this);
-    entity.clearRemoved();
-  }
-
-  public void removeBlockEntity(BlockPos pos) {
-    BlockEntity entity = blockEntities.remove(pos);
-    if (entity != null) entity.setRemoved();
-  }
-
   public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
+  public void tickEntities() { for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick(); entities.removeIf(Entity::isRemoved); }
   public List<Entity> getEntities(Entity except, AABB box) { return getEntitiesOfClass(Entity.class, box, e -> e != except); }
 
   public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
@@ -142,18 +131,4 @@ public abstract class Level implements LevelAccessor {
   }
 
   public boolean canSeeSky(BlockPos pos) { return pos.getY() >= getHeightmapPos(Heightmap.Types.WORLD_SURFACE, pos).getY(); }
-
-  public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-    Explosion.BlockInteraction blocks = switch (interaction) {
-      case NONE -> Explosion.BlockInteraction.KEEP;
-      case MOB -> getGameRules().getBoolean(GameRules.RULE_MOBGRIEFING) ? Explosion.BlockInteraction.DESTROY_WITH_DECAY : Explosion.BlockInteraction.KEEP;
-      case TNT -> Explosion.BlockInteraction.DESTROY_WITH_DECAY;
-    };
-    Explosion explosion = new Explosion(this, source, x, y, z, radius, false, blocks);
-    explosion.explode();
-    explosion.finalizeExplosion(true);
-    return explosion;
-  }
-
-  public enum ExplosionInteraction { NONE, MOB, TNT }
 }

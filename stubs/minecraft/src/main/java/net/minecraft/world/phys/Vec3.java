@@ -6,6 +6,5 @@ public class Vec3 {
   public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
   public double distanceToSqr(Vec3 o) { double dx = o.x - x, dy = o.y - y, dz = o.z - z; return dx * dx + dy * dy + dz * dz; }
   public double distanceTo(Vec3 o) { return Math.sqrt(distanceToSqr(o)); }
-  public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
   public boolean closerThan(Vec3 o, double distance) { return distanceToSqr(o) < distance * distance; }
 }

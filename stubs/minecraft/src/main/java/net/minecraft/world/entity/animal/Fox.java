@@ -7,6 +7,5 @@ public class Fox extends Animal {
 
   public Fox(EntityType<? extends Fox> type, Level level) { super(type, level); }
   protected void registerGoals() {}
-  public boolean isSitting() { return sitting; }
   public void setSitting(boolean sitting) { this.sitting = sitting; }
 }

@@ -13,7 +13,6 @@ public class ItemEntity extends Entity {
   public ItemEntity(Level level, double x, double y, double z, ItemStack item) { this(EntityType.ITEM, level); setPos(x, y, z); this.item = item; }
 
   public ItemStack getItem() { return item; }
-  public int getAge() { return age; }
 
   public void tick() {
     super.tick();

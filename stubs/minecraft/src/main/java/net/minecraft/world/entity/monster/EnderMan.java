@@ -13,7 +13,6 @@ public class EnderMan extends Monster {
   public EnderMan(EntityType<? extends EnderMan> type, Level level) { super(type, level); }
   protected void registerGoals() { goalSelector.addGoal(11, new EndermanTakeBlockGoal(this)); }
   public BlockState getCarriedBlock() { return carriedBlock; }
-  public void setCarriedBlock(BlockState state) { carriedBlock = state; }
 
   static class EndermanTakeBlockGoal extends Goal {
     private final EnderMan enderman;
@@ -31,7 +30,7 @@ public class EnderMan extends Monster {
       BlockState state = level.getBlockState(pos);
       if (state.is(BlockTags.ENDERMAN_HOLDABLE)) {
         level.removeBlock(pos, false);
-        enderman.setCarriedBlock(state.getBlock().defaultBlockState());
+        enderman.carriedBlock = state.getBlock().defaultBlockState();
       }
     }
   }

@@ -2,6 +2,6 @@
 package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-public class ZombifiedPiglin extends Zombie {
+public class ZombifiedPiglin extends Monster {
   public ZombifiedPiglin(EntityType<? extends ZombifiedPiglin> type, Level level) { super(type, level); }
 }

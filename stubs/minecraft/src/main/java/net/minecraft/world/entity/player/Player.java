@@ -23,13 +23,9 @@ public abstract class Player extends LivingEntity {
 
   protected void dropEquipment() {
     if (level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) return;
-    destroyVanishingCursedItems();
-    inventory.dropAll();
-  }
-
-  protected void destroyVanishingCursedItems() {
     for (int i = 0; i < inventory.getContainerSize(); i++)
       if (EnchantmentHelper.has(inventory.getItem(i), EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)) inventory.removeItemNoUpdate(i);
+    inventory.dropAll();
   }
   public ItemEntity drop(ItemStack stack, boolean dropAround, boolean includeThrowerName) { return spawnAtLocation(stack); }
 

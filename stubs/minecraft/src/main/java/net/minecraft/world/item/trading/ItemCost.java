@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.trading;
 import net.minecraft.world.item.*;
-public record ItemCost(Item item, int count) {
-  public ItemStack itemStack() { return new ItemStack(item, count); }
-}
+public record ItemCost(Item item, int count) {}

@@ -11,8 +11,7 @@ public class MobSpawnSettings {
 
   public static class SpawnerData {
     public final EntityType<?> type;
-    public final int minCount, maxCount;
 
-    public SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) { this.type = type; this.minCount = minCount; this.maxCount = maxCount; }
+    public SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) { this.type = type; }
   }
 }

@@ -1,8 +1,7 @@
 // Fabric stand-in.
 package net.fabricmc.fabric.api.gamerule.v1;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;

@@ -6,7 +6,6 @@ public abstract class Goal {
 
   public abstract boolean canUse();
   public boolean canContinueToUse() { return canUse(); }
-  public boolean isInterruptable() { return true; }
   public void start() {}
   public void stop() {}
   public boolean requiresUpdateEveryTick() { return false; }
@@ -14,5 +13,5 @@ public abstract class Goal {
   public void setFlags(EnumSet<Flag> flags) { this.flags.clear(); this.flags.addAll(flags); }
   public EnumSet<Flag> getFlags() { return flags; }
 
-  public enum Flag { MOVE, LOOK, JUMP, TARGET }
+  public enum Flag { MOVE, JUMP }
 }

@@ -24,7 +24,7 @@ public class GoalSelector {
   private boolean flagsFree(WrappedGoal w) {
     for (Goal.Flag f : w.goal.getFlags()) {
       WrappedGoal holder = lockedFlags.get(f);
-      if (holder != null && (holder.priority <= w.priority || !holder.goal.isInterruptable())) return false;
+      if (holder != null && holder.priority <= w.priority) return false;
     }
     return true;
   }

@@ -8,5 +8,4 @@ public abstract class AbstractHorse extends Animal {
 
   protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
   public boolean isTamed() { return tamed; }
-  public void setTamed(boolean tamed) { this.tamed = tamed; }
 }

@@ -28,17 +28,12 @@ public final class BlockState {
   public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.randomTick(this, level, pos, random); }
   public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
-  public <T extends Comparable<T>> T getValue(Property<T> property) {
-    if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this);
-    return (T) values.get(property);
-  }
+  public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
 
   public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-    if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + this);
     Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
     changed.put(property, value);
     return owner.getStateDefinition().state(changed);
   }
 
-  public String toString() { return owner + values.toString(); }
 }

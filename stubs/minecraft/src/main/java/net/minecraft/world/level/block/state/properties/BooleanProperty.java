@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 public final class BooleanProperty extends Property<Boolean> {
-  private BooleanProperty(String name) { super(name); }
-  public static BooleanProperty create(String name) { return new BooleanProperty(name); }
+  public static BooleanProperty create(String name) { return new BooleanProperty(); }
   public Collection<Boolean> getPossibleValues() { return List.of(true, false); }
 }
