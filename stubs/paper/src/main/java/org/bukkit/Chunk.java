@@ -15,12 +15,6 @@ public final class Chunk {
   public int getZ() { return z; }
   public boolean isLoaded() { return loaded; }
   public PersistentDataContainer getPersistentDataContainer() { return data; }
-  public boolean load() {
-    if (!loaded) { loaded = true; Bukkit.getPluginManager().callEvent(new ChunkLoadEvent(this)); }
-    return true;
-  }
-  public boolean unload() {
-    if (loaded) { Bukkit.getPluginManager().callEvent(new ChunkUnloadEvent(this)); loaded = false; }
-    return true;
-  }
+  public boolean load() { if (!loaded) { loaded = true; new ChunkLoadEvent(this).callEvent(); } return true; }
+  public boolean unload() { if (loaded) { new ChunkUnloadEvent(this).callEvent(); loaded = false; } return true; }
 }

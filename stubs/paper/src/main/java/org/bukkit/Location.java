@@ -15,7 +15,6 @@ public final class Location implements Cloneable {
   public double getX() { return x; }
   public double getY() { return y; }
   public double getZ() { return z; }
-  public float getYaw() { return yaw; }
   public void setYaw(float yaw) { this.yaw = yaw; }
   public int getBlockX() { return (int) Math.floor(x); }
   public int getBlockY() { return (int) Math.floor(y); }
@@ -27,5 +26,4 @@ public final class Location implements Cloneable {
   public <T extends Entity> Collection<T> getNearbyEntitiesByType(Class<T> type, double dx, double dy, double dz, Predicate<? super T> filter) {
     return world.getNearbyEntities(this, dx, dy, dz).stream().filter(type::isInstance).map(type::cast).filter(filter).toList();
   }
-  @Override public String toString() { return world.getName() + " " + x + " " + y + " " + z; }
 }

@@ -12,13 +12,12 @@ import java.io.*;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.format.NamedTextColor;
 import org.bukkit.advancement.Advancement;
 import org.bukkit.command.*;
 import org.bukkit.entity.*;
-import org.bukkit.event.player.*;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.world.WorldLoadEvent;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.PluginManager;
@@ -39,65 +38,45 @@ public final class Server {
   private final ConsoleCommandSender console = new ConsoleCommandSender();
   int tick;
 
-  // A server whose plugin data folders live under root/plugins, with one world, "world".
   public Server(Path root) { this.root = root; Bukkit.server = this; worlds.add(new World("world")); }
 
-  public List<World> getWorlds() { return List.copyOf(worlds); }
   public ConsoleCommandSender getConsoleSender() { return console; }
   public List<JavaPlugin> getPlugins() { return List.copyOf(plugins); }
-  public Collection<Player> getOnlinePlayers() { return worlds.stream().flatMap(w -> w.getPlayers().stream()).toList(); }
+  public World createWorld(String name) { World w = new World(name); worlds.add(w); new WorldLoadEvent(w).callEvent(); return w; }
 
-  public World createWorld(String name) {
-    World w = new World(name);
-    worlds.add(w);
-    new WorldLoadEvent(w).callEvent();
-    return w;
-  }
-
-  // Starts the plugins in these jars or class folders: bootstrap and data packs first, then enable, then commands.
   public void start(List<Path> sources) throws Exception {
-    List<Object[]> loaded = new ArrayList<>();
+    Map<ClassLoader, Map<String, String>> loaded = new LinkedHashMap<>();
     for (Path source : sources) {
-      URLClassLoader loader = new URLClassLoader(new java.net.URL[] {source.toUri().toURL()}, Server.class.getClassLoader());
-      Map<String, Object> yml;
+      URLClassLoader loader = new URLClassLoader(new URL[] {source.toUri().toURL()}, Server.class.getClassLoader());
+      Map<String, String> yml;
       try (InputStream in = loader.findResource("paper-plugin.yml").openStream()) { yml = new Yaml().load(in); }
-      String name = (String) yml.get("name");
-      if (yml.get("bootstrapper") instanceof String boot) {
-        BootstrapContext context = new BootstrapContext(name);
-        ((PluginBootstrap) loader.loadClass(boot).getDeclaredConstructor().newInstance()).bootstrap(context);
+      if (yml.get("bootstrapper") != null) {
+        BootstrapContext context = new BootstrapContext(yml.get("name"));
+        ((PluginBootstrap) loader.loadClass(yml.get("bootstrapper")).getDeclaredConstructor().newInstance()).bootstrap(context);
         context.getLifecycleManager().fire(LifecycleEvents.DATAPACK_DISCOVERY, new RegistrarEvent<>(new DatapackRegistrar()));
       }
-      loaded.add(new Object[] {loader, yml});
+      loaded.put(loader, yml);
     }
-    for (Object[] l : loaded) {
-      Map<?, ?> yml = (Map<?, ?>) l[1];
-      JavaPlugin plugin = (JavaPlugin) ((ClassLoader) l[0]).loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
-      plugin.init((String) yml.get("name"), root.resolve("plugins").resolve((String) yml.get("name")), (ClassLoader) l[0]);
+    for (var l : loaded.entrySet()) {
+      String name = l.getValue().get("name");
+      JavaPlugin plugin = (JavaPlugin) l.getKey().loadClass(l.getValue().get("main")).getDeclaredConstructor().newInstance();
+      plugin.init(name, root.resolve("plugins/" + name), l.getKey());
       plugins.add(plugin);
-      plugin.getLogger().info("Enabling " + plugin.getName());
+      plugin.getLogger().info("Enabling " + name);
       plugin.onEnable();
     }
     for (JavaPlugin p : plugins) p.getLifecycleManager().fire(LifecycleEvents.COMMANDS, new RegistrarEvent<>(new Commands()));
   }
 
-  // Disables the plugins and forgets what they registered; the worlds stay as saved.
   public void stop() {
     for (JavaPlugin p : plugins) p.onDisable();
-    plugins.clear();
-    pluginManager.clear();
-    scheduler.clear();
-    mobGoals.clear();
-    commands.clear();
-    recipes.clear();
-    advancements.clear();
+    plugins.clear(); pluginManager.clear(); scheduler.clear(); mobGoals.clear(); commands.clear(); recipes.clear(); advancements.clear();
   }
 
-  // Reads the recipes and advancements of a data pack folder (or jar folder).
   public void loadPack(URI uri) throws IOException {
-    try (FileSystem fs = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
-         Stream<Path> files = Files.walk(Path.of(uri).resolve("data"))) {
+    try (FileSystem fs = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null) {
       Path data = Path.of(uri).resolve("data");
-      for (Path f : files.filter(p -> p.toString().endsWith(".json")).toList()) {
+      for (Path f : Files.walk(data).filter(p -> p.toString().endsWith(".json")).toList()) {
         Path rel = data.relativize(f);
         String id = rel.subpath(2, rel.getNameCount()).toString().replace('\\', '/').replaceFirst("\\.json$", "");
         NamespacedKey key = new NamespacedKey(rel.getName(0).toString(), id);
@@ -128,19 +107,14 @@ public final class Server {
 
   public void registerCommand(String label, BasicCommand command) { commands.put(label, command); }
 
-  // Runs a command line ("cozycore selftest") as the sender: the console stands at the world's spawn.
   public void dispatch(CommandSender sender, String line) {
     String[] words = line.trim().split(" +");
     BasicCommand command = commands.get(words[0]);
     if (command == null) { sender.sendMessage(Component.text("Unknown command: " + words[0], NamedTextColor.RED)); return; }
-    if (command.permission() != null && !sender.hasPermission(command.permission())) {
-      sender.sendMessage(Component.text("You do not have permission to use this command.", NamedTextColor.RED));
-      return;
-    }
-    command.execute(source(sender), Arrays.copyOfRange(words, 1, words.length));
+    if (command.permission() != null && !sender.hasPermission(command.permission())) sender.sendMessage(Component.text("No permission.", NamedTextColor.RED));
+    else command.execute(source(sender), Arrays.copyOfRange(words, 1, words.length));
   }
 
-  // The suggestions for the last word of a partly typed line.
   public Collection<String> suggest(CommandSender sender, String line) {
     String[] words = line.split(" ", -1);
     BasicCommand command = commands.get(words[0]);
@@ -153,18 +127,11 @@ public final class Server {
 
   public Player join(String name) {
     Player p = new Player(name);
-    p.teleport(worlds.get(0).getSpawnLocation());
-    p.enter(null);
+    p.teleport(worlds.get(0).getSpawnLocation()); p.enter(null);
     new PlayerJoinEvent(p).callEvent();
     return p;
   }
 
-  public void quit(Player player) {
-    new PlayerQuitEvent(player).callEvent();
-    player.remove();
-  }
-
-  // One server tick: time moves, due tasks run, mob goals and entities tick.
   public void tick() {
     tick++;
     for (World w : worlds) w.time++;

@@ -19,8 +19,7 @@ public final class World {
   private final String name;
   private final UUID uid = UUID.randomUUID();
   private final Map<Pos, Material> blocks = new HashMap<>();
-  private final Map<Long, Chunk> chunks = new HashMap<>();
-  // The entities in this world, players included.
+  private final Map<Pos, Chunk> chunks = new HashMap<>();
   public final List<Entity> entities = new ArrayList<>();
   long time;
   public boolean keepInventory;
@@ -30,7 +29,7 @@ public final class World {
   public UUID getUID() { return uid; }
   public long getTime() { return time; }
   public void setTime(long time) { this.time = time; }
-  public boolean isFixedTime() { return false; } // an overworld's sun moves
+  public boolean isFixedTime() { return false; }
   public Location getSpawnLocation() { return new Location(this, 0, 64, 0); }
   public Block getBlockAt(int x, int y, int z) { return new Block(this, x, y, z); }
   public Material getType(int x, int y, int z) {
@@ -43,22 +42,17 @@ public final class World {
     return getBlockAt(x, y, z);
   }
   public Chunk getChunkAt(int x, int z) {
-    Chunk c = chunks.computeIfAbsent(((long) x << 32) | (z & 0xFFFFFFFFL), k -> new Chunk(this, x, z));
-    c.load();
-    return c;
+    Chunk c = chunks.computeIfAbsent(new Pos(x, 0, z), k -> new Chunk(this, x, z));
+    c.load(); return c;
   }
   public Chunk[] getLoadedChunks() { return chunks.values().stream().filter(Chunk::isLoaded).toArray(Chunk[]::new); }
-  public List<Player> getPlayers() { return getEntitiesByClass(Player.class).stream().toList(); }
-  public <T extends Entity> Collection<T> getEntitiesByClass(Class<T> type) {
-    return entities.stream().filter(type::isInstance).map(type::cast).toList();
-  }
+  public List<Player> getPlayers() { return getEntitiesByClass(Player.class); }
+  public <T extends Entity> List<T> getEntitiesByClass(Class<T> type) { return entities.stream().filter(type::isInstance).map(type::cast).toList(); }
   public Collection<Entity> getNearbyEntities(Location at, double dx, double dy, double dz) {
     return entities.stream().filter(e -> Math.abs(e.getX() - at.getX()) <= dx && Math.abs(e.getY() - at.getY()) <= dy
         && Math.abs(e.getZ() - at.getZ()) <= dz).toList();
   }
-  public Collection<Player> getNearbyPlayers(Location at, double r) {
-    return at.getNearbyEntitiesByType(Player.class, r, r, r, p -> true);
-  }
+  public Collection<Player> getNearbyPlayers(Location at, double r) { return at.getNearbyEntitiesByType(Player.class, r, r, r, p -> true); }
   public Item dropItemNaturally(Location at, ItemStack stack) { return spawn(at, Item.class, SpawnReason.DEFAULT, false, i -> i.setItemStack(stack)); }
   public <T extends Entity> T spawn(Location at, Class<T> type) { return spawn(at, type, SpawnReason.CUSTOM); }
   public <T extends Entity> T spawn(Location at, Class<T> type, SpawnReason reason) { return spawn(at, type, reason, true, e -> {}); }
@@ -71,7 +65,6 @@ public final class World {
     return e;
   }
 
-  // Blows up around a point: the blocks within power are listed, an explode event is fired, the listed blocks break and nearby living entities are hurt.
   public boolean createExplosion(Entity source, Location at, float power) {
     List<Block> list = new ArrayList<>();
     int r = (int) Math.ceil(power);
@@ -90,7 +83,6 @@ public final class World {
     return true;
   }
 
-  // Strikes lightning: the strike event, then every entity within 3 blocks is hit.
   public LightningStrike strikeLightning(Location at) {
     LightningStrike bolt = new LightningStrike();
     bolt.teleport(at);
@@ -100,7 +92,6 @@ public final class World {
     return bolt;
   }
 
-  // One fire tick at a fire block: each flammable neighbour burns away, each free neighbour next to fuel catches fire.
   public void fireTick(Block fire) {
     for (BlockFace face : BlockFace.values()) {
       Block b = fire.getRelative(face);
@@ -112,7 +103,6 @@ public final class World {
     }
   }
 
-  // The insomnia spawn: phantoms for a player, unless the pre-spawn event is cancelled.
   public Phantom spawnPhantomFor(Player player) {
     Location at = player.getLocation().add(0, 20, 0);
     return new PhantomPreSpawnEvent(at, player, SpawnReason.NATURAL).callEvent() ? spawn(at, Phantom.class, SpawnReason.NATURAL) : null;

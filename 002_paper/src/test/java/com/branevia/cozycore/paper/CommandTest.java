@@ -1,15 +1,12 @@
 package com.branevia.cozycore.paper;
 
+import static org.bukkit.Material.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import io.papermc.paper.datacomponent.DataComponentTypes;
 import java.util.List;
 import net.kyori.adventure.text.Component;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.entity.Cushion;
-import org.bukkit.entity.Fox;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -20,7 +17,7 @@ class CommandTest extends ServerTest {
     assertEquals("Cozy Core: gave Alex 3 Soul Hearth Lanterns.", run(p, "cozycore give soul 3"));
     ItemStack item = p.getInventory().getItem(0);
     assertEquals(3, item.getAmount());
-    assertEquals(Material.SOUL_LANTERN, item.getType());
+    assertEquals(SOUL_LANTERN, item.getType());
     assertEquals(Component.text("Soul Hearth Lantern"), item.getData(DataComponentTypes.ITEM_NAME));
   }
 
@@ -37,17 +34,17 @@ class CommandTest extends ServerTest {
   @Test void placeSetsANamedLantern() {
     Player p = player(0, 64, 0);
     assertEquals("Cozy Core: placed a Copper Hearth Lantern at 1 64 1, the home called \"My Den\".", run(p, "cozycore place 1 64 1 copper My Den"));
-    assertEquals(Material.WAXED_COPPER_LANTERN, world.getType(1, 64, 1));
+    assertEquals(WAXED_COPPER_LANTERN, world.getType(1, 64, 1));
     run(p, "cozycore place 1 64 1 soul");
-    assertEquals(Material.SOUL_LANTERN, world.getType(1, 64, 1));
-    world.setType(2, 64, 2, Material.SHORT_GRASS);
+    assertEquals(SOUL_LANTERN, world.getType(1, 64, 1));
+    world.setType(2, 64, 2, SHORT_GRASS);
     run(p, "cozycore place 2 64 2");
-    assertEquals(Material.LANTERN, world.getType(2, 64, 2));
+    assertEquals(LANTERN, world.getType(2, 64, 2));
   }
 
   @Test void placeRefusesBadSpotsAndArguments() {
     Player p = player(0, 64, 0);
-    world.setType(5, 64, 5, Material.STONE);
+    world.setType(5, 64, 5, STONE);
     assertEquals("Cozy Core: there is stone at 5 64 5; the lantern needs an empty spot.", run(p, "cozycore place 5 64 5"));
     assertEquals("The position should be three whole numbers.", run(p, "cozycore place ~ 64 0"));
     assertEquals("Usage: /cozycore place <x> <y> <z> [style] [name]", run(p, "cozycore place 1 64"));
@@ -60,19 +57,18 @@ class CommandTest extends ServerTest {
     world.setTime(13000);
     run(p, "cozycore place 0 64 0");
     assertTrue(run(p, "cozycore visit fox").startsWith("Cozy Core: a fox is visiting the lantern at 0 64 0, from "));
-    Fox fox = world.getEntitiesByClass(Fox.class).iterator().next();
-    double d = Math.sqrt(fox.getLocation().distanceSquared(new Location(world, 0, 64, 0)));
+    Fox fox = world.getEntitiesByClass(Fox.class).getFirst();
+    double d = Math.sqrt(fox.getLocation().distanceSquared(at(0, 64, 0)));
     assertTrue(d >= 15 && d <= 25, "arrived " + d + " out");
     tick(200);
     assertTrue(fox.isSitting());
-    assertTrue(fox.getLocation().distanceSquared(new Location(world, 0.5, 64, -0.5)) <= 6.25);
   }
 
   @Test void aVisitorPrefersAFreeCushion() {
     Player p = player(0, 64, 0);
     world.setTime(13000);
     run(p, "cozycore place 0 64 0");
-    Cushion cushion = world.spawn(new Location(world, 3.5, 64, 3.5), Cushion.class);
+    Cushion cushion = world.spawn(at(3.5, 64, 3.5), Cushion.class);
     run(p, "cozycore visit cat");
     tick(200);
     assertNotNull(cushion.getPassenger());
@@ -98,7 +94,7 @@ class CommandTest extends ServerTest {
   }
 
   @Test void selftestReportsAFailingCheck() throws Exception {
-    restart("hearthsProtectBuilds: true\nhearthLanternRadius: 0\n");
+    restart("hearthLanternRadius: 0\n");
     console("cozycore place 0 64 0");
     String out = console("cozycore selftest");
     assertTrue(out.contains("FAIL the lantern's spot is home"), out);

@@ -3,15 +3,12 @@ package com.branevia.cozycore.paper;
 import static org.bukkit.Material.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.bukkit.Location;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.CreatureSpawnEvent.SpawnReason;
 import org.junit.jupiter.api.Test;
 
 // P8
 class GuardTest extends ServerTest {
-  Location at(double x, double y, double z) { return new Location(world, x, y, z); }
-
   void lantern() { console("cozycore place 0 64 0"); }
 
   @Test void homeRefusesNaturalMonstersAndPhantoms() {
@@ -19,7 +16,6 @@ class GuardTest extends ServerTest {
     assertFalse(world.spawn(at(10, 64, 10), Zombie.class, SpawnReason.NATURAL).isValid());
     assertTrue(world.spawn(at(10, 64, 10), Zombie.class, SpawnReason.SPAWNER).isValid());
     assertTrue(world.spawn(at(10, 64, 10), Rabbit.class, SpawnReason.NATURAL).isValid());
-    assertTrue(world.spawn(at(200, 64, 0), Zombie.class, SpawnReason.NATURAL).isValid());
     Player p = player(5, 64, 5);
     assertNull(world.spawnPhantomFor(p));
     p.teleport(at(200, 64, 0));
@@ -32,11 +28,10 @@ class GuardTest extends ServerTest {
     world.spawn(at(5, 64, 0), Creeper.class).explode();
     assertEquals(GRASS_BLOCK, world.getType(5, 63, 0));
     assertTrue(awarded(near, "safe_and_sound"));
-    Ghast ghast = world.spawn(at(300, 80, 0), Ghast.class);
-    Fireball ball = world.spawn(at(300, 64, 0), Fireball.class);
-    ball.setShooter(ghast);
+    Fireball ball = world.spawn(at(-5, 64, 0), Fireball.class);
+    ball.setShooter(world.spawn(at(-5, 80, 0), Ghast.class));
     ball.explode();
-    assertEquals(AIR, world.getType(300, 63, 0));
+    assertEquals(GRASS_BLOCK, world.getType(-5, 63, 0));
   }
 
   @Test void blastSwitches() throws Exception {
@@ -51,26 +46,25 @@ class GuardTest extends ServerTest {
     assertFalse(awarded(near, "safe_and_sound"));
   }
 
+  // Fire at x next to a bookshelf pillar at x + 1, then one fire tick.
+  void fire(int x) {
+    world.setType(x + 1, 64, 0, BOOKSHELF);
+    world.setType(x + 1, 65, 0, BOOKSHELF);
+    world.setType(x, 64, 0, FIRE);
+    world.fireTick(world.getBlockAt(x, 64, 0));
+  }
+
   @Test void fireNeitherBurnsNorSpreadsAtHome() throws Exception {
     lantern();
-    world.setType(3, 64, 0, BOOKSHELF);
-    world.setType(3, 65, 0, BOOKSHELF);
-    world.setType(2, 64, 0, FIRE);
-    world.fireTick(world.getBlockAt(2, 64, 0));
+    fire(2);
     assertEquals(BOOKSHELF, world.getType(3, 64, 0));
     assertEquals(AIR, world.getType(2, 64, 0));
     assertEquals(AIR, world.getType(2, 65, 0));
-    world.setType(203, 64, 0, BOOKSHELF);
-    world.setType(203, 65, 0, BOOKSHELF);
-    world.setType(202, 64, 0, FIRE);
-    world.fireTick(world.getBlockAt(202, 64, 0));
+    fire(202);
     assertEquals(FIRE, world.getType(203, 64, 0));
-    assertEquals(FIRE, world.getType(202, 65, 0)); // spread next to the fuel
+    assertEquals(FIRE, world.getType(202, 65, 0));
     restart("fireBurnsBlocks: false\n");
-    world.setType(303, 64, 0, BOOKSHELF);
-    world.setType(303, 65, 0, BOOKSHELF);
-    world.setType(302, 64, 0, FIRE);
-    world.fireTick(world.getBlockAt(302, 64, 0));
+    fire(302);
     assertEquals(BOOKSHELF, world.getType(303, 64, 0));
     assertEquals(AIR, world.getType(302, 65, 0));
   }

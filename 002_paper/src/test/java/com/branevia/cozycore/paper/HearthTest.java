@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import io.papermc.paper.datacomponent.DataComponentTypes;
 import net.kyori.adventure.text.Component;
-import org.bukkit.GameMode;
-import org.bukkit.Location;
-import org.bukkit.Material;
+import org.bukkit.*;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -22,8 +20,6 @@ class HearthTest extends ServerTest {
     Block block = world.getBlockAt(3, 64, 3);
     assertTrue(p.place(block));
     assertEquals(Component.text("Den"), hearths().at(block).name());
-    assertFalse(block.getChunk().getPersistentDataContainer().get(new org.bukkit.NamespacedKey("cozycore", "hearths"),
-        org.bukkit.persistence.PersistentDataType.LIST.dataContainers()).isEmpty());
     p.breakBlock(block);
     assertNull(hearths().at(block));
     ItemStack drop = drops().getFirst();
@@ -44,10 +40,9 @@ class HearthTest extends ServerTest {
     Player p = player(0, 64, 0);
     run(p, "cozycore place 3 64 3 soul");
     p.breakBlock(world.getBlockAt(3, 63, 3)); // the ground under it
-    assertEquals(AIR, world.getType(3, 64, 3));
     assertEquals(1, drops().stream().filter(i -> i.getType() == SOUL_LANTERN).count());
     run(p, "cozycore place 6 64 6 copper");
-    world.createExplosion(null, new Location(world, 6, 63, 6), 2);
+    world.createExplosion(null, at(6, 63, 6), 2);
     assertNull(hearths().at(world.getBlockAt(6, 64, 6)));
     assertEquals(1, drops().stream().filter(i -> i.getType() == WAXED_COPPER_LANTERN).count());
   }

@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import net.kyori.adventure.text.Component;
-import org.bukkit.Location;
-import org.bukkit.Sound;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
@@ -26,13 +24,12 @@ class SignTest extends ServerTest {
     run(p, "cozycore place 0 64 0 classic Nook"); // renamed
     tick(5);
     assertEquals(Component.text("Nook"), p.actionBars.getLast());
-    p.teleport(new Location(world, 300, 64, 0));
+    p.teleport(at(300, 64, 0));
     tick(5);
     console("cozycore place 300 64 0");
     tick(5);
     assertEquals(Component.text("Home"), p.actionBars.getLast());
-    World other = server.createWorld("other");
-    p.teleport(new Location(other, 0, 64, 0));
+    p.teleport(new Location(server.createWorld("other"), 0, 64, 0));
     run(p, "cozycore place 0 64 0");
     tick(5);
     assertEquals(4, p.actionBars.size());

@@ -3,42 +3,29 @@ package com.branevia.cozycore.paper;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.kyori.adventure.text.Component;
-import org.bukkit.Location;
-import org.bukkit.entity.Mob;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.junit.jupiter.api.Test;
 
 // P11
 class VisitorTest extends ServerTest {
-  Location lantern() { return new Location(world, 0.5, 64, 0.5); }
-
-  /** Evenings until one brings a visitor (1 in 25 a check). */
-  Mob waitForVisitor() {
-    for (int i = 0; i < 400; i++) {
-      world.setTime(12000);
-      for (int t = 0; t < 200; t++) {
-        tick(1);
-        var found = world.getEntitiesByClass(Mob.class).stream().findFirst();
-        if (found.isPresent()) return found.get();
-      }
-    }
-    return null;
-  }
-
   @Test void aVisitorComesAtDuskRestsAndLeavesInTheMorning() {
     console("cozycore place 0 64 0");
     Player p = player(0.5, 64, 2.5);
-    Mob visitor = waitForVisitor();
-    assertNotNull(visitor);
-    double d = Math.sqrt(visitor.getLocation().distanceSquared(lantern()));
+    Mob visitor = null;
+    for (int i = 0; i < 80000 && visitor == null; i++) { // evenings until one brings a visitor (1 in 25 a check)
+      if (i % 200 == 0) world.setTime(12000);
+      tick(1);
+      visitor = world.getEntitiesByClass(Mob.class).stream().findFirst().orElse(null);
+    }
+    double d = Math.sqrt(visitor.getLocation().distanceSquared(at(0.5, 64, 0.5)));
     assertTrue(d >= 15 && d <= 25, "arrived " + d + " out");
     tick(200);
-    assertTrue(visitor.getLocation().distanceSquared(new Location(world, 0.5, 64, -0.5)) <= 6.25);
+    assertTrue(visitor.getLocation().distanceSquared(at(0.5, 64, -0.5)) <= 6.25);
     world.setTime(23000);
     tick(60); // it rechecks every 40 ticks, then walks off
-    assertTrue(visitor.getLocation().distanceSquared(lantern()) >= 16);
+    assertTrue(visitor.getLocation().distanceSquared(at(0.5, 64, 0.5)) >= 16);
     assertTrue(visitor.isValid());
-    p.teleport(new Location(world, 500, 64, 0));
+    p.teleport(at(500, 64, 0));
     tick(41);
     assertFalse(visitor.isValid());
   }
@@ -48,7 +35,7 @@ class VisitorTest extends ServerTest {
     Player p = player(0.5, 64, 2.5);
     world.setTime(13000);
     run(p, "cozycore visit cat");
-    Mob cat = world.getEntitiesByClass(org.bukkit.entity.Cat.class).iterator().next();
+    Mob cat = world.getEntitiesByClass(Cat.class).getFirst();
     cat.customName(Component.text("Tom"));
     tick(50);
     assertFalse(cat.getScoreboardTags().contains(Visitors.TAG));

@@ -3,9 +3,6 @@ package org.bukkit.block;
 
 import org.bukkit.NamespacedKey;
 
-public final class Biome {
-  public static final Biome PLAINS = new Biome("plains");
-  private final NamespacedKey key;
-  private Biome(String key) { this.key = NamespacedKey.minecraft(key); }
-  public NamespacedKey getKey() { return key; }
+public record Biome(NamespacedKey getKey) {
+  public static final Biome PLAINS = new Biome(NamespacedKey.minecraft("plains"));
 }

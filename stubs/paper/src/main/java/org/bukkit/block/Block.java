@@ -15,7 +15,6 @@ public final class Block {
   public int getZ() { return z; }
   public Material getType() { return world.getType(x, y, z); }
   public void setType(Material type) { setType(type, true); }
-  // With physics, a block that needs support and loses it above is destroyed (the destroy event decides its drop).
   public void setType(Material type, boolean applyPhysics) {
     world.setType(x, y, z, type);
     Block up = getRelative(BlockFace.UP);
@@ -31,8 +30,7 @@ public final class Block {
   public boolean isLiquid() { return getType().has('l'); }
   public boolean isReplaceable() { return getType().has('r'); }
   public boolean isPassable() { return !getType().isSolid(); }
-  public Biome getBiome() { return Biome.PLAINS; } // the flat world is all plains
+  public Biome getBiome() { return Biome.PLAINS; }
   @Override public boolean equals(Object o) { return o instanceof Block b && b.world == world && b.x == x && b.y == y && b.z == z; }
   @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
-  @Override public String toString() { return "Block " + x + " " + y + " " + z + " " + getType(); }
 }

@@ -5,9 +5,7 @@ import java.util.Locale;
 import org.bukkit.NamespacedKey;
 
 public enum EntityType {
-  PLAYER(Player.class), ITEM(Item.class), CAT(Cat.class), FOX(Fox.class), RABBIT(Rabbit.class), MOOSHROOM(MushroomCow.class),
-  VILLAGER(Villager.class), WITCH(Witch.class), ZOMBIE(Zombie.class), CREEPER(Creeper.class), ENDERMAN(Enderman.class),
-  GHAST(Ghast.class), PHANTOM(Phantom.class), FIREBALL(Fireball.class), LIGHTNING_BOLT(LightningStrike.class), CUSHION(Cushion.class);
+  CAT(Cat.class), FOX(Fox.class), RABBIT(Rabbit.class);
   private final Class<? extends Entity> type;
   EntityType(Class<? extends Entity> type) { this.type = type; }
   public NamespacedKey getKey() { return NamespacedKey.minecraft(name().toLowerCase(Locale.ROOT)); }

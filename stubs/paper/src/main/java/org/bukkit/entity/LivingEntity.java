@@ -9,8 +9,7 @@ public abstract class LivingEntity extends Entity {
   private boolean removeWhenFarAway = true;
   public double getHealth() { return health; }
   public void setRemoveWhenFarAway(boolean remove) { removeWhenFarAway = remove; }
-  public boolean isLeashed() { return false; } // nothing here holds a lead
-  // Hurts this entity unless the damage event is cancelled; at no health it dies.
+  public boolean isLeashed() { return false; }
   public void damage(double amount, DamageSource source) {
     if (!new EntityDamageEvent(this, source.getDamageType().cause(), source, amount).callEvent()) return;
     health -= amount;

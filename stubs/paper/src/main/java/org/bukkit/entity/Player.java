@@ -27,13 +27,12 @@ public class Player extends LivingEntity implements CommandSender {
   public GameMode getGameMode() { return gameMode; }
   public void setGameMode(GameMode mode) { gameMode = mode; }
   public void setOp(boolean op) { this.op = op; }
-  @Override public boolean hasPermission(String permission) { return op; } // the plugin's permission is for operators
+  @Override public boolean hasPermission(String permission) { return op; }
   @Override public void sendMessage(Component message) { messages.add(message); }
   public void sendActionBar(Component message) { actionBars.add(message); }
   public void playSound(Location at, Sound sound, SoundCategory category, float volume, float pitch) { sounds.add(sound); }
   public AdvancementProgress getAdvancementProgress(Advancement a) { return progress.computeIfAbsent(a, AdvancementProgress::new); }
 
-  // Dies: the death event decides the drops and what is kept; the rest of the inventory is dropped or lost.
   @Override protected void die() {
     List<ItemStack> drops = new ArrayList<>();
     for (int i = 0; i < 41; i++) if (inventory.getItem(i) != null) drops.add(inventory.getItem(i));
@@ -46,7 +45,6 @@ public class Player extends LivingEntity implements CommandSender {
     heal();
   }
 
-  // Mines a block: the break event, then its drops (when still on and not in creative), ice melting to water over ground.
   public boolean breakBlock(Block block) {
     BlockBreakEvent event = new BlockBreakEvent(block, this);
     if (!event.callEvent()) return false;
@@ -58,7 +56,6 @@ public class Player extends LivingEntity implements CommandSender {
     return true;
   }
 
-  // Places the block of the item in the main hand; a cancelled place puts the old block back.
   public boolean place(Block block) {
     ItemStack hand = inventory.getItemInMainHand();
     Material was = block.getType();
@@ -68,7 +65,6 @@ public class Player extends LivingEntity implements CommandSender {
     return true;
   }
 
-  // Crafts from a 3x3 grid (row by row, null for empty): the matching recipe's craft event, then its result into the inventory.
   public ItemStack craft(Material... grid) {
     for (Iterator<Recipe> it = Bukkit.recipeIterator(); it.hasNext();) {
       if (!(it.next() instanceof ShapedRecipe r) || !r.matches(grid)) continue;

@@ -7,6 +7,5 @@ public abstract class Event {
   private boolean cancelled;
   public boolean isCancelled() { return cancelled; }
   public void setCancelled(boolean cancel) { cancelled = cancel; }
-  // Calls the handlers; true unless the event ended cancelled.
   public boolean callEvent() { Bukkit.getPluginManager().callEvent(this); return !cancelled; }
 }

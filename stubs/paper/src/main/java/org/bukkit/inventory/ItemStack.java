@@ -21,7 +21,6 @@ public final class ItemStack implements Cloneable {
   public Material getType() { return type; }
   public int getAmount() { return amount; }
   public void setAmount(int amount) { this.amount = amount; }
-  public int getMaxStackSize() { return 64; }
   public boolean isEmpty() { return type.isAir() || amount <= 0; }
   public boolean editMeta(Consumer<? super ItemMeta> edit) { edit.accept(new ItemMeta(pdc)); return true; }
   public PersistentDataContainer getPersistentDataContainer() { return pdc; }
@@ -37,5 +36,4 @@ public final class ItemStack implements Cloneable {
     c.data = new HashMap<>(data); c.pdc = pdc.copy(); c.enchantments = new HashMap<>(enchantments);
     return c;
   }
-  @Override public String toString() { return amount + " " + type + data; }
 }

@@ -8,7 +8,6 @@ public final class PlayerInventory {
   public ItemStack getItem(int slot) { return slots[slot] == null || slots[slot].isEmpty() ? null : slots[slot]; }
   public void setItem(int slot, ItemStack item) { slots[slot] = item; }
   public ItemStack getItemInMainHand() { return slots[0]; }
-  // Fills matching stacks, then empty main slots; returns what did not fit.
   public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
     HashMap<Integer, ItemStack> left = new HashMap<>();
     for (int i = 0; i < items.length; i++) {
@@ -17,7 +16,7 @@ public final class PlayerInventory {
         ItemStack at = getItem(s);
         if (at != null && !at.isSimilar(item)) continue;
         if (at == null) { at = item.clone(); at.setAmount(0); slots[s] = at; }
-        int move = Math.min(item.getAmount(), at.getMaxStackSize() - at.getAmount());
+        int move = Math.min(item.getAmount(), 64 - at.getAmount());
         at.setAmount(at.getAmount() + move);
         item.setAmount(item.getAmount() - move);
       }

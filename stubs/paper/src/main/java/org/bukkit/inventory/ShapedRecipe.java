@@ -18,7 +18,6 @@ public final class ShapedRecipe implements Recipe {
   public ShapedRecipe setIngredient(char symbol, Material m) { return setIngredient(symbol, new RecipeChoice.MaterialChoice(List.of(m))); }
   public ShapedRecipe setIngredient(char symbol, RecipeChoice choice) { choices.put(symbol, choice); return this; }
   public void setCategory(CraftingBookCategory category) { this.category = category; }
-  // Whether a 3x3 grid (row by row, null for empty) holds the shape at any offset, and nothing else.
   public boolean matches(Material[] grid) {
     for (int oy = 0; oy + rows.length <= 3; oy++) for (int ox = 0; ox + rows[0].length() <= 3; ox++) {
       boolean ok = true;

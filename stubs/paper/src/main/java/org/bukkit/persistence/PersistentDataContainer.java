@@ -10,7 +10,7 @@ public final class PersistentDataContainer {
   public <C> C get(NamespacedKey key, PersistentDataType<C> type) { Object v = values.get(key); return type.type().isInstance(v) ? type.type().cast(v) : null; }
   public <C> C getOrDefault(NamespacedKey key, PersistentDataType<C> type, C def) { C v = get(key, type); return v == null ? def : v; }
   public void remove(NamespacedKey key) { values.remove(key); }
-  public PersistentDataAdapterContext getAdapterContext() { return PersistentDataAdapterContext.CONTEXT; }
+  public PersistentDataAdapterContext getAdapterContext() { return new PersistentDataAdapterContext(); }
   public PersistentDataContainer copy() { PersistentDataContainer c = new PersistentDataContainer(); c.values.putAll(values); return c; }
   @Override public boolean equals(Object o) { return o instanceof PersistentDataContainer c && c.values.equals(values); }
   @Override public int hashCode() { return values.hashCode(); }

@@ -10,20 +10,19 @@ public final class PluginManager {
   private record Handler(Class<?> type, EventHandler info, Listener listener, Method method) {}
   private final List<Handler> handlers = new ArrayList<>();
   public void registerEvents(Listener listener, Plugin plugin) {
-    for (Class<?> c = listener.getClass(); c != Object.class; c = c.getSuperclass())
-      for (Method m : c.getDeclaredMethods()) {
-        EventHandler info = m.getAnnotation(EventHandler.class);
-        if (info == null || m.getParameterCount() != 1) continue;
-        m.setAccessible(true);
-        handlers.add(new Handler(m.getParameterTypes()[0], info, listener, m));
-      }
+    for (Method m : listener.getClass().getDeclaredMethods()) {
+      EventHandler info = m.getAnnotation(EventHandler.class);
+      if (info == null) continue;
+      m.setAccessible(true);
+      handlers.add(new Handler(m.getParameterTypes()[0], info, listener, m));
+    }
     handlers.sort(Comparator.comparing(h -> h.info().priority()));
   }
   public void callEvent(Event event) {
     for (Handler h : List.copyOf(handlers)) {
       if (!h.type().isInstance(event) || h.info().ignoreCancelled() && event instanceof Cancellable c && c.isCancelled()) continue;
       try { h.method().invoke(h.listener(), event); }
-      catch (InvocationTargetException | IllegalAccessException e) {
+      catch (ReflectiveOperationException e) {
         Logger.getLogger("Server").log(Level.SEVERE, "Could not pass " + event.getClass().getSimpleName() + " to " + h.method(), e.getCause());
       }
     }

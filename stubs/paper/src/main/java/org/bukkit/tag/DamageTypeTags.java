@@ -6,7 +6,6 @@ import org.bukkit.Tag;
 import org.bukkit.damage.DamageType;
 
 public final class DamageTypeTags {
-  private DamageTypeTags() {}
   public static final Tag<DamageType> IS_FIRE = new Tag<>(Set.of(DamageType.IN_FIRE));
   public static final Tag<DamageType> IS_LIGHTNING = new Tag<>(Set.of(DamageType.LIGHTNING_BOLT));
   public static final Tag<DamageType> IS_EXPLOSION = new Tag<>(Set.of(DamageType.EXPLOSION));

@@ -12,7 +12,6 @@ public final class Pathfinder {
   public boolean moveTo(Location to, double speed) { target = to.clone(); this.speed = speed; return true; }
   public boolean hasPath() { return target != null; }
   public void stopPathfinding() { target = null; }
-  // One step of 0.25 blocks times the speed.
   public void tick() {
     if (target == null || mob.getVehicle() != null) return;
     Location at = mob.getLocation();

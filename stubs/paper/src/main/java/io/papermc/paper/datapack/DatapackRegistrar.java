@@ -10,8 +10,7 @@ import org.bukkit.Bukkit;
 public final class DatapackRegistrar {
   public static final class Configurer {
     private boolean autoEnable;
-    private Component title;
-    public Configurer title(Component title) { this.title = title; return this; }
+    public Configurer title(Component title) { return this; }
     public Configurer autoEnableOnServerStart(boolean on) { autoEnable = on; return this; }
   }
   public void discoverPack(URI uri, String id, Consumer<Configurer> configure) throws IOException {

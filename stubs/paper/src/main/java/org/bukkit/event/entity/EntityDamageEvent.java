@@ -9,10 +9,8 @@ public class EntityDamageEvent extends Event implements Cancellable {
   private final Entity entity;
   private final DamageCause cause;
   private final DamageSource source;
-  private final double damage;
-  public EntityDamageEvent(Entity entity, DamageCause cause, DamageSource source, double damage) { this.entity = entity; this.cause = cause; this.source = source; this.damage = damage; }
+  public EntityDamageEvent(Entity entity, DamageCause cause, DamageSource source, double damage) { this.entity = entity; this.cause = cause; this.source = source; }
   public Entity getEntity() { return entity; }
   public DamageCause getCause() { return cause; }
   public DamageSource getDamageSource() { return source; }
-  public double getDamage() { return damage; }
 }

@@ -8,11 +8,10 @@ import org.bukkit.inventory.ItemStack;
 public class PlayerDeathEvent extends Event {
   private final Player player;
   private final List<ItemStack> drops, keep = new ArrayList<>();
-  private boolean keepInventory;
+  private final boolean keepInventory;
   public PlayerDeathEvent(Player player, List<ItemStack> drops, boolean keepInventory) { this.player = player; this.drops = drops; this.keepInventory = keepInventory; }
   public Player getEntity() { return player; }
   public List<ItemStack> getDrops() { return drops; }
   public List<ItemStack> getItemsToKeep() { return keep; }
   public boolean getKeepInventory() { return keepInventory; }
-  public void setKeepInventory(boolean keep) { keepInventory = keep; }
 }

@@ -18,7 +18,6 @@ public abstract class JavaPlugin implements Plugin {
   public void onEnable() {}
   public void onDisable() {}
   @Override public String getName() { return name; }
-  public Path getDataPath() { return folder; }
   public Logger getLogger() { return Logger.getLogger(name); }
   public LifecycleEventManager<Plugin> getLifecycleManager() { return lifecycle; }
   public InputStream getResource(String file) { return loader.getResourceAsStream(file); }

@@ -1,4 +1,4 @@
 // Paper API stand-in.
 package com.destroystokyo.paper.entity.ai;
 
-public enum GoalType { MOVE, LOOK, JUMP, TARGET }
+public enum GoalType { MOVE, JUMP }

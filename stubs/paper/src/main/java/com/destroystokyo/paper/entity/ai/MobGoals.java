@@ -5,16 +5,12 @@ import java.util.*;
 import org.bukkit.entity.Mob;
 
 public final class MobGoals {
-  private static final class Slot { int priority; Goal<?> goal; boolean running; }
+  private static final class Slot { final int priority; final Goal<?> goal; boolean running; Slot(int p, Goal<?> g) { priority = p; goal = g; } }
   private final Map<Mob, List<Slot>> goals = new LinkedHashMap<>();
-  public <T extends Mob> boolean hasGoal(T mob, GoalKey<T> key) {
-    return goals.getOrDefault(mob, List.of()).stream().anyMatch(s -> s.goal.getKey().equals(key));
-  }
+  public <T extends Mob> boolean hasGoal(T mob, GoalKey<T> key) { return goals.getOrDefault(mob, List.of()).stream().anyMatch(s -> s.goal.getKey().equals(key)); }
   public <T extends Mob> void addGoal(T mob, int priority, Goal<T> goal) {
-    Slot s = new Slot();
-    s.priority = priority; s.goal = goal;
     List<Slot> list = goals.computeIfAbsent(mob, m -> new ArrayList<>());
-    list.add(s);
+    list.add(new Slot(priority, goal));
     list.sort(Comparator.comparingInt(x -> x.priority));
   }
   public void tick() {

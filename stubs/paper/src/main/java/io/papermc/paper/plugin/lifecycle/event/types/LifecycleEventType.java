@@ -1,6 +1,4 @@
 // Paper API stand-in.
 package io.papermc.paper.plugin.lifecycle.event.types;
 
-public final class LifecycleEventType<R> {
-  LifecycleEventType() {}
-}
+public final class LifecycleEventType<R> {}

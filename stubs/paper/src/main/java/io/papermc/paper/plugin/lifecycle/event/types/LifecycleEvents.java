@@ -5,7 +5,6 @@ import io.papermc.paper.command.brigadier.Commands;
 import io.papermc.paper.datapack.DatapackRegistrar;
 
 public final class LifecycleEvents {
-  private LifecycleEvents() {}
   public static final LifecycleEventType<Commands> COMMANDS = new LifecycleEventType<>();
   public static final LifecycleEventType<DatapackRegistrar> DATAPACK_DISCOVERY = new LifecycleEventType<>();
 }
