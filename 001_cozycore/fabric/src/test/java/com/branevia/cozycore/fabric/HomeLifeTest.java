@@ -82,12 +82,22 @@ class HomeLifeTest {
     assertEquals(List.of(Items.AIR), mine(p, 4, Blocks.GLASS));
   }
 
-  @Test void candlesAtHomeLightInTheEveningUnlessTheRuleIsOff() {
+  @Test void candlesAtHomeLightInTheEveningAndGoOutInTheMorning() {
     player(-2);
     LEVEL.setDayTime(13000);
     BlockPos c = put(2, Blocks.CANDLE);
     for (int i = 0; i < 200 && !LEVEL.getBlockState(c).getValue(CandleBlock.LIT); i++) tick(1);
     assertTrue(LEVEL.getBlockState(c).getValue(CandleBlock.LIT));
+    LEVEL.setDayTime(5000);
+    randomTicks(c, 1);
+    assertTrue(LEVEL.getBlockState(c).getValue(CandleBlock.LIT));
+    LEVEL.setDayTime(1000);
+    randomTicks(c, 1);
+    assertFalse(LEVEL.getBlockState(c).getValue(CandleBlock.LIT));
+    LEVEL.setDayTime(13000);
+    LEVEL.setBlock(c, Blocks.CANDLE.defaultBlockState().setValue(CandleBlock.WATERLOGGED, true), 3);
+    randomTicks(c, 1);
+    assertFalse(LEVEL.getBlockState(c).getValue(CandleBlock.LIT));
     set(Rules.HEARTH_LIGHTS, false);
     put(2, Blocks.CANDLE);
     randomTicks(c, 1);
@@ -100,7 +110,7 @@ class HomeLifeTest {
     assertEquals(0, count(31, Blocks.DANDELION, Blocks.POPPY));
   }
 
-  @Test void aLanternBringsAVisitorWhileAPlayerIsHomeWhoRestsByIt() {
+  @Test void aLanternBringsAVisitorWhoRestsByItAndLeavesAfterTheEvening() {
     radius(64);
     player(1);
     LEVEL.setDayTime(12500);
@@ -111,11 +121,18 @@ class HomeLifeTest {
     LEVEL.getGameRules().getRule(GameRules.RULE_RANDOMTICKING).set(3, null);
     tick(300);
     assertTrue(seen.get(0).distanceToSqr(.5, 64, .5) < 16);
+    LEVEL.setDayTime(23500);
+    for (ServerPlayer p : LEVEL.players()) p.moveTo(60, 64, 60, 0, 0);
+    tick(41);
+    assertTrue(seen.get(0).isRemoved());
   }
 
-  @Test void aMasonAtLevelOneTakesThreeOffers() {
+  @Test void aMasonTakesAnExtraOfferAtLevelOneButNotAtThree() {
     Villager v = EntityType.VILLAGER.create(LEVEL);
     v.setVillagerData(new VillagerData(VillagerProfession.MASON, 1));
     assertEquals(3, v.getOffers().size());
+    v = EntityType.VILLAGER.create(LEVEL);
+    v.setVillagerData(new VillagerData(VillagerProfession.MASON, 3));
+    assertEquals(2, v.getOffers().size());
   }
 }

@@ -17,6 +17,7 @@ public final class Items {
   public static final Item EMERALD = register("emerald", new Item(new Item.Properties()));
   public static final Item CLAY_BALL = register("clay_ball", new Item(new Item.Properties()));
   public static final Item BRICK = register("brick", new Item(new Item.Properties()));
+  public static final Item GRANITE = register("granite", new Item(new Item.Properties())), ANDESITE = register("andesite", new Item(new Item.Properties())), DIORITE = register("diorite", new Item(new Item.Properties()));
   public static final Item STONE = Blocks.STONE.asItem();
   public static final Item LANTERN = Blocks.LANTERN.asItem();
   public static final Item SOUL_LANTERN = Blocks.SOUL_LANTERN.asItem();

@@ -13,6 +13,7 @@ public final class VillagerTrades {
     Map<Integer, List<ItemListing>> mason = new HashMap<>();
     mason.put(1, new ArrayList<>(List.of(buys(Items.CLAY_BALL, 10, 16, 2), sells(Items.BRICK, 10, 16, 1))));
     mason.put(2, new ArrayList<>(List.of(buys(Items.STONE, 20, 16, 10), sells(Items.CHISELED_STONE_BRICKS, 4, 16, 5))));
+    mason.put(3, new ArrayList<>(List.of(buys(Items.GRANITE, 16, 16, 20), buys(Items.ANDESITE, 16, 16, 20), buys(Items.DIORITE, 16, 16, 20))));
     TRADES.put(VillagerProfession.MASON, mason);
     WANDERING_TRADER_TRADES.put(1, new ArrayList<>(List.of(sells(Items.AZALEA, 1, 8, 1))));
     WANDERING_TRADER_TRADES.put(2, new ArrayList<>());
