@@ -16,7 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class HearthClientTest {
-  @Test void m18() {
+  @Test void aPlayerArrivingHomeSeesItsNameAndHoldingALanternSeesItsEdge() {
     radius(16);
     var den = place(HearthLantern.STYLES.get(1), 0, 0, "Den");
     var mc = Minecraft.getInstance();
@@ -32,7 +32,17 @@ class HearthClientTest {
     mc.player.setPos(30, 64, 0);
     mc.tick();
     assertTrue(!flames.isEmpty() && flames.stream().allMatch(f -> f.options() == ParticleTypes.SOUL_FIRE_FLAME));
+    place(HearthLantern.CLASSIC, 20, 0, null);
+    LEVEL.getServer().tickServer(() -> true);
+    walk(mc, -40, 30);
+    assertEquals("Den", mc.gui.getOverlayMessage().getString());
+    assertEquals(2, mc.getSoundManager().getPlayed().size());
+    walk(mc, 80, 30);
+    assertEquals("Home", mc.gui.getOverlayMessage().getString());
+    assertEquals(3, mc.getSoundManager().getPlayed().size());
     p.discard();
     new HearthLanternsTest().clear();
   }
+
+  static void walk(Minecraft mc, int from, int to) { for (int x = from; x != to; x += Integer.signum(to - from)) { mc.player.setPos(x, 64, 0); mc.tick(); } }
 }

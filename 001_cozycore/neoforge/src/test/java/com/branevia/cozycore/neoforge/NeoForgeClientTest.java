@@ -16,7 +16,7 @@ import net.neoforged.fml.loading.FMLLoader;
 import org.junit.jupiter.api.Test;
 
 class NeoForgeClientTest {
-  @Test void m18() throws Exception {
+  @Test void theClientTickGreetsAPlayerArrivingHome() throws Exception {
     var s = FMLLoader.start(Dist.CLIENT);
     var level = s.overworld();
     level.setBlock(new BlockPos(0, 64, 0), HearthLantern.BLOCK.get().defaultBlockState(), 3);
