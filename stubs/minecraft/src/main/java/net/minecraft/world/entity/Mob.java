@@ -19,6 +19,14 @@ public abstract class Mob extends LivingEntity {
   protected void registerGoals() {}
   public PathNavigation getNavigation() { return navigation; }
   public void setPersistenceRequired() { persistenceRequired = true; }
+  public <T extends Mob> T convertTo(EntityType<T> type, boolean keepEquipment) {
+    T mob = type.create(level());
+    mob.moveTo(getX(), getY(), getZ(), getYRot(), getXRot());
+    mob.setPersistenceRequired();
+    level().addFreshEntity(mob);
+    discard();
+    return mob;
+  }
   public boolean isLeashed() { return leashHolder != null; }
   public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnData) { return spawnData; }
 

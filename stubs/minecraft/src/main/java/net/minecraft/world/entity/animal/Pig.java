@@ -7,11 +7,5 @@ import net.minecraft.world.level.*;
 public class Pig extends Animal {
   public Pig(EntityType<? extends Pig> type, Level level) { super(type, level); }
 
-  public void thunderHit(ServerLevel level, LightningBolt bolt) {
-    ZombifiedPiglin piglin = EntityType.ZOMBIFIED_PIGLIN.create(level);
-    piglin.moveTo(getX(), getY(), getZ(), getYRot(), getXRot());
-    piglin.setPersistenceRequired();
-    level.addFreshEntity(piglin);
-    discard();
-  }
+  public void thunderHit(ServerLevel level, LightningBolt bolt) { convertTo(EntityType.ZOMBIFIED_PIGLIN, false); }
 }

@@ -18,11 +18,5 @@ public class Villager extends AbstractVillager {
     for (List<VillagerTrades.ItemListing> left = new ArrayList<>(listings); count-- > 0 && !left.isEmpty(); ) offers.add(left.remove(random.nextInt(left.size())).getOffer(this, random));
   }
 
-  public void thunderHit(ServerLevel level, LightningBolt bolt) {
-    Witch witch = EntityType.WITCH.create(level);
-    witch.moveTo(getX(), getY(), getZ(), getYRot(), getXRot());
-    witch.setPersistenceRequired();
-    level.addFreshEntity(witch);
-    discard();
-  }
+  public void thunderHit(ServerLevel level, LightningBolt bolt) { convertTo(EntityType.WITCH, false); }
 }
