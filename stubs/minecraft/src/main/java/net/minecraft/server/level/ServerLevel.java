@@ -4,6 +4,8 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.client.multiplayer.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.world.entity.*;
@@ -31,7 +33,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
   public void addNewPlayer(ServerPlayer player) {
     addFreshEntity(player);
-    for (BlockPos pos : blocks.keySet()) send(player, pos);
+    for (BlockPos pos : blocks.keySet()) { BlockEntity entity = getBlockEntity(pos); send(player, pos, entity == null ? null : entity.getUpdateTag(registryAccess())); }
   }
 
   public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { changedBlocks.add(pos.immutable()); }
@@ -45,15 +47,19 @@ public class ServerLevel extends Level implements WorldGenLevel {
       if (getBlockState(pos).isRandomlyTicking()) getBlockState(pos).randomTick(this, pos, random);
     }
     tickEntities();
-    for (BlockPos pos : changedBlocks) for (ServerPlayer player : players()) send(player, pos);
+    for (BlockPos pos : changedBlocks) {
+      BlockEntity entity = getBlockEntity(pos);
+      CompoundTag tag = entity != null && entity.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet ? packet.tag() : null;
+      for (ServerPlayer player : players()) send(player, pos, tag);
+    }
     changedBlocks.clear();
   }
 
-  private void send(ServerPlayer player, BlockPos pos) {
+  private void send(ServerPlayer player, BlockPos pos, CompoundTag tag) {
     if (player.connection == null) return;
     ClientLevel client = player.connection.listener().getLevel();
     client.setBlock(pos, getBlockState(pos), 19);
-    BlockEntity entity = getBlockEntity(pos), copy = client.getBlockEntity(pos);
-    if (entity != null && copy != null) copy.loadWithComponents(entity.getUpdateTag(registryAccess()), registryAccess());
+    BlockEntity copy = client.getBlockEntity(pos);
+    if (tag != null && copy != null) copy.loadWithComponents(tag, registryAccess());
   }
 }

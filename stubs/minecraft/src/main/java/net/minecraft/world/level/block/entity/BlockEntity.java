@@ -3,6 +3,8 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
@@ -30,6 +32,7 @@ public abstract class BlockEntity {
   public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) { CompoundTag tag = new CompoundTag(); saveAdditional(tag, registries); return tag; }
 
   public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+  public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 
   protected void applyImplicitComponents(DataComponentInput input) {}
 
