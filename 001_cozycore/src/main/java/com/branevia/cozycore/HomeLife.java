@@ -265,8 +265,8 @@ public final class HomeLife {
       for (int i = 0; i < 8 && level.getBlockState(down).isAir(); i++) down = down.below();
       BlockPos above = down.above();
       // above equals the lantern when the lantern sits directly on a block. There is then no room
-      // below it.
-      if (!above.equals(lantern) && level.getBlockState(above).isAir()) return above;
+      // below it. Nor is there ground when down is still air.
+      if (!above.equals(lantern) && !level.getBlockState(down).isAir() && level.getBlockState(above).isAir()) return above;
       // No room below the lantern: try standing beside it instead.
       for (BlockPos flank : List.of(lantern.north(), lantern.south(), lantern.east(), lantern.west())) {
         // Sides are tried north, south, east, west, and the first that fits wins. Each side may

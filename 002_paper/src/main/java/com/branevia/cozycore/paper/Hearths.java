@@ -65,9 +65,9 @@ final class Hearths implements Listener {
             // x=10.5.
             double dx = x + 0.5 - centreX;
             double dz = z + 0.5 - centreZ;
-            // The cast truncates toward zero. With dx=3.2 and dz=4, the sum 26.24 becomes 26, so a
-            // point a little past the radius can still count.
-            return (long) (dx * dx + dz * dz);
+            // Rounded up, so a point a little past the radius does not count: with dx=3.2 and dz=4,
+            // the sum 26.24 becomes 27.
+            return (long) Math.ceil(dx * dx + dz * dz);
         }
     }
 

@@ -70,13 +70,13 @@ final class HomeSign implements Listener, Runnable {
             return;
         }
         Seen was = seen.get(p.getUniqueId());
-        boolean arrived = was == null;
+        boolean arrived = was == null || !was.home().equals(home.pos());
         // A home that got a new name is announced again.
         boolean renamed = !arrived && home.name() != null && !Objects.equals(home.name(), was.name());
         // The stored name is the new one on arrival or rename, otherwise the one announced before.
-        // A name cleared to null is not a rename, so the old announced name is kept. Only the name
-        // is compared; the stored position never is.
-        seen.put(p.getUniqueId(), new Seen(home.pos(), arrived || !renamed ? was == null ? home.name() : was.name() : home.name()));
+        // A name cleared to null is not a rename, so the old announced name is kept. Stepping into
+        // another home is an arrival.
+        seen.put(p.getUniqueId(), new Seen(home.pos(), arrived || !renamed ? arrived ? home.name() : was.name() : home.name()));
         if (arrived || renamed) {
             p.sendActionBar(home.name() != null ? home.name() : Component.text("Home"));
             p.playSound(p.getLocation(), Sound.BLOCK_CAMPFIRE_CRACKLE, SoundCategory.AMBIENT, 0.6f, 1.0f);
