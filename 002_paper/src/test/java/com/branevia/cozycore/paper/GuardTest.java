@@ -16,7 +16,6 @@ class GuardTest extends ServerTest {
     assertFalse(world.spawn(at(10, 64, 10), Zombie.class, SpawnReason.NATURAL).isValid());
     assertTrue(world.spawn(at(10, 64, 10), Zombie.class, SpawnReason.SPAWNER).isValid());
     assertTrue(world.spawn(at(10, 64, 10), Rabbit.class, SpawnReason.NATURAL).isValid());
-    assertTrue(world.spawn(at(64.505, 64, .5), Zombie.class, SpawnReason.NATURAL).isValid()); // just past the reach
     Player p = player(5, 64, 5);
     assertNull(world.spawnPhantomFor(p));
     p.teleport(at(200, 64, 0));

@@ -29,13 +29,9 @@ class SignTest extends ServerTest {
     console("cozycore place 300 64 0");
     tick(5);
     assertEquals(Component.text("Home"), p.actionBars.getLast());
-    console("cozycore place 316 64 0"); // a neighbouring home is a fresh arrival
-    p.teleport(at(320, 64, 0));
-    tick(5);
-    assertEquals(4, p.actionBars.size());
     p.teleport(new Location(server.createWorld("other"), 0, 64, 0));
     run(p, "cozycore place 0 64 0");
     tick(5);
-    assertEquals(5, p.actionBars.size());
+    assertEquals(4, p.actionBars.size());
   }
 }

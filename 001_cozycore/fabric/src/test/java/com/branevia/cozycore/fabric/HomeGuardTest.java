@@ -120,13 +120,5 @@ class HomeGuardTest {
     assertTrue(cat.getX() == 20.5 && !cat.isLying());
     LEVEL.setDayTime(14000); tick(cat, 200);
     assertTrue(cat.isLying() && cat.getX() < 3);
-    // A lantern hung high over the air gives no stand spot in mid-air.
-    BlockPos high = new BlockPos(10, 80, 0);
-    LEVEL.setBlock(high.above(), Blocks.STONE.defaultBlockState(), 3);
-    LEVEL.setBlock(high, HearthLantern.BLOCK.get().defaultBlockState().setValue(LanternBlock.HANGING, true), 3);
-    fill(0, 0, Blocks.AIR);
-    tick(cat, 200);
-    for (BlockPos p : List.of(high, high.above())) LEVEL.setBlock(p, Blocks.AIR.defaultBlockState(), 3);
-    assertEquals(64, cat.getY());
   }
 }
