@@ -76,7 +76,7 @@ final class HomeSign implements Listener, Runnable {
         // The stored name is the new one on arrival or rename, otherwise the one announced before.
         // A name cleared to null is not a rename, so the old announced name is kept. Stepping into
         // another home is an arrival.
-        seen.put(p.getUniqueId(), new Seen(home.pos(), arrived || !renamed ? arrived ? home.name() : was.name() : home.name()));
+        seen.put(p.getUniqueId(), new Seen(home.pos(), arrived || renamed ? home.name() : was.name()));
         if (arrived || renamed) {
             p.sendActionBar(home.name() != null ? home.name() : Component.text("Home"));
             p.playSound(p.getLocation(), Sound.BLOCK_CAMPFIRE_CRACKLE, SoundCategory.AMBIENT, 0.6f, 1.0f);
