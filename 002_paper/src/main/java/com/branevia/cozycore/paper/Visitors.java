@@ -73,13 +73,13 @@ final class Visitors implements Listener, Runnable {
     static final int CUSHION_REACH = 5;
 
     private final CozyCorePlugin plugin;
-    private final Hearths landmarks;
+    private final Hearths hearths;
     private final GoalKey<Mob> key;
     private final Random random = new Random();
 
-    Visitors(CozyCorePlugin plugin, Hearths landmarks) {
+    Visitors(CozyCorePlugin plugin, Hearths hearths) {
         this.plugin = plugin;
-        this.landmarks = landmarks;
+        this.hearths = hearths;
         this.key = GoalKey.of(Mob.class, new NamespacedKey(plugin, "visit"));
     }
 
@@ -108,7 +108,7 @@ final class Visitors implements Listener, Runnable {
             Set<Hearths.Pos> seen = new HashSet<>();
             for (Player player : world.getPlayers()) {
                 if (player.getGameMode() == GameMode.SPECTATOR) continue;   // spectators don't draw visitors
-                Hearths.Hearth home = landmarks.homeAt(world, player.getX(), player.getZ());
+                Hearths.Hearth home = hearths.homeAt(world, player.getX(), player.getZ());
                 // The set is per world, so several players in one home give it a single roll.
                 if (home == null || !seen.add(home.pos())) continue;   // once per home
                 // The cheap roll comes before the entity scan, so 24 of 25 rolls skip the scan.
@@ -144,7 +144,7 @@ final class Visitors implements Listener, Runnable {
             if (Math.abs(head.getY() - lantern.y()) > 12) continue;
             if (!ground.getType().isSolid() || ground.isLiquid()) continue;
             if (head.isLiquid() || !head.isPassable() || !head.getRelative(BlockFace.UP).isPassable()) continue;
-            if (!landmarks.protects(head)) continue;
+            if (!hearths.protects(head)) continue;
             if (!world.getNearbyPlayers(head.getLocation().add(0.5, 0, 0.5), 12).isEmpty()) continue;
             Location at = head.getLocation().add(0.5, 0, 0.5);
             at.setYaw(random.nextFloat() * 360f);
@@ -170,38 +170,38 @@ final class Visitors implements Listener, Runnable {
         if (random.nextInt(3) != 0) return Cat.class;
         // Only the key's path is compared, so a biome matches regardless of its namespace.
         String biome = stand.getBiome().getKey().getKey();
-        List<Class<? extends Mob>> biomeMon = new ArrayList<>();
+        List<Class<? extends Mob>> wild = new ArrayList<>();
         if (RABBIT_BIOMES.contains(biome)) {
-            biomeMon.add(Rabbit.class);
+            wild.add(Rabbit.class);
         }
-        if (FOX_BIOMES.contains(biome)) biomeMon.add(Fox.class);
+        if (FOX_BIOMES.contains(biome)) wild.add(Fox.class);
         // A biome in both sets, such as taiga, splits the remaining third between rabbit and fox,
         // 1/6 each.
-        return biomeMon.isEmpty() ? Cat.class : biomeMon.get(random.nextInt(biomeMon.size()));
+        return wild.isEmpty() ? Cat.class : wild.get(random.nextInt(wild.size()));
     }
 
     /** Live {@link #TAG} visitors within the home radius of {@code lantern}. */
     List<Mob> visitorsNear(World world, Hearths.Pos lantern) {
         int r = plugin.radius();
-        List<Mob> cats = new ArrayList<>();
+        List<Mob> visitors = new ArrayList<>();
         // The search box is a cube with half-size r, not a sphere, so its corners reach further
         // than r.
         for (Entity e : world.getNearbyEntities(
                 new Location(world, lantern.x() + 0.5, lantern.y() + 0.5, lantern.z() + 0.5), r, r, r)) {
-            if (e instanceof Mob cat && isVisitor(cat)) cats.add(cat);
+            if (e instanceof Mob mob && isVisitor(mob)) visitors.add(mob);
         }
-        return cats;
+        return visitors;
     }
 
-    /** Whether {@code cat} is a visitor: tagged, and not tamed, leashed or named. */
-    static boolean isVisitor(Mob cat) {
-        if (!cat.getScoreboardTags().contains(TAG)) return false;
+    /** Whether {@code mob} is a visitor: tagged, and not tamed, leashed or named. */
+    static boolean isVisitor(Mob mob) {
+        if (!mob.getScoreboardTags().contains(TAG)) return false;
         // A tamed, leashed or named mob belongs to a player now: drop the tag.
-        if (cat instanceof Tameable pet && pet.isTamed()
-                || cat.isLeashed() || cat.customName() != null) {
+        if (mob instanceof Tameable pet && pet.isTamed()
+                || mob.isLeashed() || mob.customName() != null) {
             // Dropping the tag is permanent: the mob is never counted or handled as a visitor
             // again.
-            cat.removeScoreboardTag(TAG);
+            mob.removeScoreboardTag(TAG);
             return false;
         }
         return true;
@@ -223,29 +223,29 @@ final class Visitors implements Listener, Runnable {
      */
     final class VisitGoal implements Goal<Mob> {
 
-        private final Mob cat;
+        private final Mob mob;
         private @Nullable Block spot;
         private Hearths.@Nullable Pos lantern;
         private boolean leaving;
         private int recheck;
 
-        VisitGoal(Mob cat) {
-            this.cat = cat;
+        VisitGoal(Mob mob) {
+            this.mob = mob;
         }
 
         @Override
         public boolean shouldActivate() {
-            if (!isVisitor(cat)) return false;   // tamed, leashed or named since registration
-            int time = timeOfDay(cat.getWorld());
+            if (!isVisitor(mob)) return false;   // tamed, leashed or named since registration
+            int time = timeOfDay(mob.getWorld());
             // Anything outside 12000 to 23000 counts as morning, including a fixed-time world. A
             // visitor that arrived at dusk stays until 23000.
             leaving = time < 0 || !between(time, VISIT_FROM, MORNING_FROM);
             if (leaving) {
                 // Once no player is near to see it go, the visitor simply disappears.
-                if (cat.getWorld().getNearbyPlayers(cat.getLocation(), 24).isEmpty()) {
+                if (mob.getWorld().getNearbyPlayers(mob.getLocation(), 24).isEmpty()) {
                     // This runs in the activation check, so removal also happens while the goal is
                     // not running.
-                    cat.remove();
+                    mob.remove();
                     return false;
                 }
                 return true;
@@ -271,7 +271,7 @@ final class Visitors implements Listener, Runnable {
         @Override
         public void stop() {
             spot = null;
-            cat.getPathfinder().stopPathfinding();
+            mob.getPathfinder().stopPathfinding();
             // Getting up also leaves a cushion, so a stopped goal leaves no visitor seated.
             rest(false);
         }
@@ -281,16 +281,16 @@ final class Visitors implements Listener, Runnable {
             if (leaving) {
                 rest(false);
                 // Walk straight away from the home's lantern, or eastwards when not at a home.
-                if (!cat.getPathfinder().hasPath()) {
-                    Hearths.Hearth home = landmarks.homeAt(cat.getWorld(), cat.getX(), cat.getZ());
-                    double dx = home == null ? 1 : cat.getX() - (home.pos().x() + 0.5);
-                    double dz = home == null ? 0 : cat.getZ() - (home.pos().z() + 0.5);
+                if (!mob.getPathfinder().hasPath()) {
+                    Hearths.Hearth home = hearths.homeAt(mob.getWorld(), mob.getX(), mob.getZ());
+                    double dx = home == null ? 1 : mob.getX() - (home.pos().x() + 0.5);
+                    double dz = home == null ? 0 : mob.getZ() - (home.pos().z() + 0.5);
                     // The 0.1 floor avoids dividing by zero on the lantern's column. Example:
                     // lantern x 0, visitor at x 10.5 level in z: dx is 10, and the target lies 16
                     // blocks further east.
                     double len = Math.max(0.1, Math.sqrt(dx * dx + dz * dz));
                     double step = 16;
-                    cat.getPathfinder().moveTo(cat.getLocation()
+                    mob.getPathfinder().moveTo(mob.getLocation()
                             .add(dx / len * step, 0, dz / len * step), 1.0);
                 }
                 return;
@@ -299,11 +299,11 @@ final class Visitors implements Listener, Runnable {
             // A free cushion by the lantern is preferred over the floor.
             if (lantern != null && napOn(cushionFor(lantern))) return;
             Location to = spot.getLocation().add(0.5, 0, 0.5);
-            if (cat.getLocation().distanceSquared(to) > 6.25) {   // 2.5 blocks
+            if (mob.getLocation().distanceSquared(to) > 6.25) {   // 2.5 blocks
                 rest(false);
-                if (!cat.getPathfinder().hasPath()) cat.getPathfinder().moveTo(to, 0.9);
+                if (!mob.getPathfinder().hasPath()) mob.getPathfinder().moveTo(to, 0.9);
             } else {
-                cat.getPathfinder().stopPathfinding();
+                mob.getPathfinder().stopPathfinding();
                 rest(true);
             }
         }
@@ -311,10 +311,10 @@ final class Visitors implements Listener, Runnable {
         /** The ground spot at the lantern of the home the visitor is in, or {@code null}
          *  when it is not at a home. */
         private @Nullable Block restingSpot() {
-            Hearths.Hearth home = landmarks.homeAt(cat.getWorld(), cat.getX(), cat.getZ());
+            Hearths.Hearth home = hearths.homeAt(mob.getWorld(), mob.getX(), mob.getZ());
             lantern = home == null ? null : home.pos();
             return lantern == null ? null
-                    : Visitors.groundUnder(cat.getWorld().getBlockAt(lantern.x(), lantern.y(), lantern.z()));
+                    : Visitors.groundUnder(mob.getWorld().getBlockAt(lantern.x(), lantern.y(), lantern.z()));
         }
 
         /** The cushion the visitor already sits on, or else the nearest free cushion
@@ -322,8 +322,8 @@ final class Visitors implements Listener, Runnable {
         private @Nullable Cushion cushionFor(Hearths.Pos lantern) {
             // A cushion the visitor already sits on is kept even when it lies outside the search
             // box.
-            if (cat.getVehicle() instanceof Cushion c) return c;   // already ours
-            Location centre = new Location(cat.getWorld(),
+            if (mob.getVehicle() instanceof Cushion c) return c;   // already ours
+            Location centre = new Location(mob.getWorld(),
                     lantern.x() + 0.5, lantern.y() + 0.5, lantern.z() + 0.5);
             Cushion best = null;
             double nearest = 0;
@@ -332,7 +332,7 @@ final class Visitors implements Listener, Runnable {
             // wins, not the one nearest the lantern.
             for (Cushion c : centre.getNearbyEntitiesByType(Cushion.class, CUSHION_REACH + 0.5,
                     CUSHION_REACH - 1.5, CUSHION_REACH + 0.5, c1 -> c1.isValid() && c1.isEmpty())) {
-                double d = c.getLocation().distanceSquared(cat.getLocation());
+                double d = c.getLocation().distanceSquared(mob.getLocation());
                 if (best == null || d < nearest) {
                     nearest = d;
                     best = c;
@@ -345,23 +345,23 @@ final class Visitors implements Listener, Runnable {
          *  {@code false} without a cushion or when it could not be mounted. */
         private boolean napOn(@Nullable Cushion c) {
             if (c == null) return false;
-            if (cat.getVehicle() == c) {
-                cat.getPathfinder().stopPathfinding();
+            if (mob.getVehicle() == c) {
+                mob.getPathfinder().stopPathfinding();
                 restingPose(true);
                 return true;
             }
-            if (cat.getLocation().distanceSquared(c.getLocation()) > 2.25) {   // 1.5 blocks
+            if (mob.getLocation().distanceSquared(c.getLocation()) > 2.25) {   // 1.5 blocks
                 restingPose(false);
-                if (!cat.getPathfinder().hasPath()) {
-                    cat.getPathfinder().moveTo(c.getLocation(), 0.9);
+                if (!mob.getPathfinder().hasPath()) {
+                    mob.getPathfinder().moveTo(c.getLocation(), 0.9);
                 }
                 // Returning true while walking makes tick skip the floor spot.
                 return true;
             }
-            cat.getPathfinder().stopPathfinding();
+            mob.getPathfinder().stopPathfinding();
             // Mounting can fail, for example when the mount event is cancelled. Returning false
             // then sends the visitor to the floor spot this tick.
-            if (c.addPassenger(cat)) {
+            if (c.addPassenger(mob)) {
                 restingPose(true);
                 return true;
             }
@@ -370,14 +370,14 @@ final class Visitors implements Listener, Runnable {
 
         /** Rest or get up; getting up also leaves a cushion. */
         private void rest(boolean down) {
-            if (!down && cat.getVehicle() instanceof Cushion) cat.leaveVehicle();
+            if (!down && mob.getVehicle() instanceof Cushion) mob.leaveVehicle();
             restingPose(down);
         }
 
         /** A cat lies down; a fox rests sitting up. Other species keep their pose. */
         private void restingPose(boolean down) {
-            if (cat instanceof Cat housecat) housecat.setLyingDown(down);
-            else if (cat instanceof Fox fox) fox.setSitting(down);
+            if (mob instanceof Cat cat) cat.setLyingDown(down);
+            else if (mob instanceof Fox fox) fox.setSitting(down);
         }
 
         @Override
