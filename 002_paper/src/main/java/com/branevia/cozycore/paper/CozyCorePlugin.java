@@ -56,11 +56,11 @@ public final class CozyCorePlugin extends JavaPlugin {
     Bukkit.getPluginManager().registerEvents(comforts, this);
     Bukkit.getPluginManager().registerEvents(sign, this);
     // Every quarter second (5 ticks).
-    Bukkit.getScheduler().runTaskTimer(this, sign, 5, 5);
+    Bukkit.getScheduler().runTaskTimer(this, sign, HomeSign.HOME_CHECK, HomeSign.HOME_CHECK);
     Visitors visitors = new Visitors(this, hearths);
     Bukkit.getPluginManager().registerEvents(visitors, this);
     // Every ten seconds (200 ticks).
-    Bukkit.getScheduler().runTaskTimer(this, visitors, 200L, 200L);
+    Bukkit.getScheduler().runTaskTimer(this, visitors, Visitors.EVERY, Visitors.EVERY);
     // /cozycore lets an operator test a home: give, place, visit and selftest.
     getLifecycleManager().registerEventHandler(LifecycleEvents.COMMANDS, event -> event.registrar()
         .register("cozycore", "Hearth Lanterns for operators: give, place, visit, selftest",

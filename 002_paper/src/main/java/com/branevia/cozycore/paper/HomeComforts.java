@@ -307,7 +307,7 @@ final class HomeComforts implements Listener {
     void safeAndSound(Location centre) {
         for (Player player : centre.getWorld().getPlayers()) {
             // 24*24 = 576, so players strictly within 24 blocks of the blast are awarded.
-            if (player.getLocation().distanceSquared(centre) < 24 * 24) {
+            if (player.getLocation().distanceSquared(centre) < NEAR * NEAR) {
                 award(player, "safe_and_sound");
             }
         }
