@@ -144,12 +144,11 @@ final class CozyCoreCommand implements BasicCommand {
         return;
       }
     }
-    int given = count;
     // What won't fit is dropped at the player's feet.
     player.getInventory().addItem(items.make(style, count)).values()
         .forEach(left -> player.getWorld().dropItemNaturally(player.getLocation(), left));
-    say(sender, "Cozy Core: gave " + player.getName() + " " + given + " "
-        + style.label + (given == 1 ? "" : "s") + ".");
+    say(sender, "Cozy Core: gave " + player.getName() + " " + count + " "
+        + style.label + (count == 1 ? "" : "s") + ".");
   }
 
   /**
