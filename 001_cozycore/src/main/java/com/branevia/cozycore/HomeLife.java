@@ -22,6 +22,7 @@ import net.minecraft.world.entity.animal.Fox;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.AbstractCandleBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -100,9 +101,9 @@ public final class HomeLife {
     // overlapping, so a candle is never both lit and put out in the same window. From 2000 to
     // 12000 nothing changes.
     if (!lit && between(time, EVENING_FROM, EVENING_UNTIL) && canLight(candle)) {
-      // Flags 11 are 1 | 2 | 8: update neighbours, send the change to clients, and re-render on
-      // the main thread.
-      level.setBlock(at, candle.setValue(AbstractCandleBlock.LIT, true), 11);
+      // UPDATE_ALL_IMMEDIATE is 1 | 2 | 8: update neighbours, send the change to clients, and
+      // re-render on the main thread.
+      level.setBlock(at, candle.setValue(AbstractCandleBlock.LIT, true), Block.UPDATE_ALL_IMMEDIATE);
       return true;
     }
     if (lit && between(time, MORNING_FROM, MORNING_UNTIL)) {

@@ -17,6 +17,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 public class Block extends BlockBehaviour implements ItemLike {
+  public static final int UPDATE_ALL_IMMEDIATE = 11;
   private final StateDefinition<Block, BlockState> stateDefinition;
   private BlockState defaultBlockState;
 
