@@ -125,10 +125,10 @@ public final class HomeLife {
    * is placed on top of it using the biome's first flower feature. Returns true when a flower
    * now stands above the grass.
    */
-  public static boolean tickGrass(ServerLevel level, BlockPos grass, RandomSource random, int globalChance) {
-    // globalChance must be at least 1. The cheap block and random checks run before the rule and
+  public static boolean tickGrass(ServerLevel level, BlockPos grass, RandomSource random, int oneIn) {
+    // oneIn must be at least 1. The cheap block and random checks run before the rule and
     // protection lookups.
-    if (!level.getBlockState(grass).is(Blocks.GRASS_BLOCK) || random.nextInt(globalChance) != 0) return false;
+    if (!level.getBlockState(grass).is(Blocks.GRASS_BLOCK) || random.nextInt(oneIn) != 0) return false;
     if (!Rules.is(level, Rules.HEARTH_GARDEN) || !HearthLanterns.protects(level, grass)) return false;
 
     BlockPos up = grass.above();
@@ -137,11 +137,11 @@ public final class HomeLife {
     // the 5x5 at that height.
     if (flowersNear(level, up) >= GARDEN_CAP) return false; // enough flowers here already
 
-    List<ConfiguredFeature<?, ?>> planners = level.getBiome(up).value().getGenerationSettings().getFlowerFeatures();
-    if (planners.isEmpty()) return false;
+    List<ConfiguredFeature<?, ?>> flowerFeatures = level.getBiome(up).value().getGenerationSettings().getFlowerFeatures();
+    if (flowerFeatures.isEmpty()) return false;
     // The first flower feature's config is taken to be a random patch, and its inner placed
     // feature is placed at up directly.
-    PlacedFeature planter = ((RandomPatchConfiguration) planners.get(0).config()).feature().value();
+    PlacedFeature planter = ((RandomPatchConfiguration) flowerFeatures.get(0).config()).feature().value();
     planter.place(level, level.getChunkSource().getGenerator(), random, up);
     // The placed feature may put nothing at up, so the result is checked rather than assumed.
     return level.getBlockState(up).is(BlockTags.FLOWERS);
@@ -290,9 +290,9 @@ public final class HomeLife {
    * sight. Returns the visitor, or null if none came.
    */
   @Nullable
-  public static Mob tickLantern(ServerLevel level, BlockPos lantern, RandomSource random, int globalOneIn) {
-    // globalOneIn must be at least 1.
-    if (random.nextInt(globalOneIn) != 0 || !Rules.is(level, Rules.HEARTH_VISITORS)) return null;
+  public static Mob tickLantern(ServerLevel level, BlockPos lantern, RandomSource random, int oneIn) {
+    // oneIn must be at least 1.
+    if (random.nextInt(oneIn) != 0 || !Rules.is(level, Rules.HEARTH_VISITORS)) return null;
     int time = timeOfDay(level);
     int radius = Rules.get(level, Rules.HEARTH_LANTERN_RADIUS);
     // A radius of 0 turns visitors off.
