@@ -10,7 +10,6 @@ import org.bukkit.entity.*;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.*;
 
-// P9
 class ComfortTest extends ServerTest {
   @BeforeEach void lantern() { console("cozycore place 0 64 0"); }
 

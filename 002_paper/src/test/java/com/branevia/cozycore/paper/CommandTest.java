@@ -11,7 +11,6 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class CommandTest extends ServerTest {
-  // P2
   @Test void giveHandsLanternsToAPlayer() {
     Player p = player(0, 64, 0);
     assertEquals("Cozy Core: gave Alex 3 Soul Hearth Lanterns.", run(p, "cozycore give soul 3"));
@@ -30,7 +29,6 @@ class CommandTest extends ServerTest {
     assertTrue(console("cozycore give").startsWith("Only a player can be given a Hearth Lantern"));
   }
 
-  // P3
   @Test void placeSetsANamedLantern() {
     Player p = player(0, 64, 0);
     assertEquals("Cozy Core: placed a Copper Hearth Lantern at 1 64 1, the home called \"My Den\".", run(p, "cozycore place 1 64 1 copper My Den"));
@@ -51,7 +49,6 @@ class CommandTest extends ServerTest {
     assertTrue(run(p, "cozycore place 1 64 1 gold").startsWith("No such style: gold."));
   }
 
-  // P4
   @Test void visitBringsAFoxThatRestsByTheLantern() {
     Player p = player(0, 64, 0);
     world.setTime(13000);
@@ -82,7 +79,7 @@ class CommandTest extends ServerTest {
     assertEquals("Cozy Core: no open ground 16 to 24 blocks from the lantern for a visitor to arrive on.", run(p, "cozycore visit"));
   }
 
-  // P5, as typed at the console.
+  // As typed at the console.
   @Test void selftestPassesOnAFreshServer() {
     assertEquals("Cozy Core selftest: no Hearth Lantern is loaded in world. Place one with /cozycore place.", console("cozycore selftest"));
     assertEquals("Unknown: nonsense. Try give, place, visit or selftest.", console("cozycore nonsense"));
@@ -101,7 +98,6 @@ class CommandTest extends ServerTest {
     assertTrue(out.endsWith("a natural monster spawn at home is refused"), out);
   }
 
-  // P6
   @Test void suggestsWordsStylesAndKinds() {
     Player p = player(0, 64, 0);
     assertEquals(List.of("give", "place", "visit", "selftest"), server.suggest(p, "cozycore "));

@@ -7,7 +7,6 @@ import org.bukkit.entity.*;
 import org.bukkit.event.entity.CreatureSpawnEvent.SpawnReason;
 import org.junit.jupiter.api.Test;
 
-// P8
 class GuardTest extends ServerTest {
   void lantern() { console("cozycore place 0 64 0"); }
 

@@ -11,7 +11,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-// P7
 class HearthTest extends ServerTest {
   @Test void placingTracksAndBreakingDropsTheNamedItem() throws Exception {
     Player p = player(0, 64, 0);

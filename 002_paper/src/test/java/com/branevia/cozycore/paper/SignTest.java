@@ -8,7 +8,6 @@ import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
-// P10
 class SignTest extends ServerTest {
   @Test void arrivingHomeShowsItsNameWithACrackle() {
     console("cozycore place 0 64 0 classic Hearth");

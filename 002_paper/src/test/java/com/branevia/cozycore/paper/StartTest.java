@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
 class StartTest extends ServerTest {
-  // P1: the config written on first start and the command (the data pack and recipes: selftest, crafting).
+  // The config written on first start and the command (the data pack and recipes: selftest, crafting).
   @Test void startsOnPaper() throws Exception {
     assertTrue(log.contains("Cozy Core: ready, Hearth Lanterns reach 64 blocks, builds safe at home"), log.toString());
     assertTrue(Files.readString(dir.resolve("plugins/CozyCore/config.yml")).contains("hearthLanternRadius: 64"));

@@ -6,7 +6,6 @@ import net.kyori.adventure.text.Component;
 import org.bukkit.entity.*;
 import org.junit.jupiter.api.Test;
 
-// P11
 class VisitorTest extends ServerTest {
   @Test void aVisitorComesAtDuskRestsAndLeavesInTheMorning() {
     console("cozycore place 0 64 0");

@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.*;
 
-/** M5, M6, M8, M9, M10, M15 from the Fabric start: a lantern at 0 64 0, radius 8. */
+/** From the Fabric start: a lantern at 0 64 0, radius 8. */
 class HomeGuardTest {
   @BeforeEach void lantern() { radius(8); place(HearthLantern.CLASSIC, 0, 0, null); }
 

@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.*;
 
-/** M7, M11-M14, M16, M17 from the Fabric start: a lantern at 0 64 0, radius 8; the wild at x 30. */
+/** From the Fabric start: a lantern at 0 64 0, radius 8; the wild at x 30. */
 class HomeLifeTest {
   @BeforeEach void lantern() { radius(8); place(HearthLantern.CLASSIC, 0, 0, null); }
 
