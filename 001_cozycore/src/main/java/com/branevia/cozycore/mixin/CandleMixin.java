@@ -1,11 +1,14 @@
 package com.branevia.cozycore.mixin;
 
 import com.branevia.cozycore.HomeLife;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.AbstractCandleBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+
 import org.spongepowered.asm.mixin.Mixin;
 
 @Mixin(AbstractCandleBlock.class)
